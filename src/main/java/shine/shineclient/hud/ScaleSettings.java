@@ -1,0 +1,6 @@
+package shine.shineclient.hud;
+
+public interface ScaleSettings {
+    float getScale();
+    void setScale(float v);
+}

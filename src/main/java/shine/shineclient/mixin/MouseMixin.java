@@ -1,0 +1,58 @@
+package shine.shineclient.mixin;
+
+import net.minecraft.class_310;
+import net.minecraft.class_312;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+import shine.shineclient.ShineClientMod;
+import shine.shineclient.config.ConfigManager;
+import shine.shineclient.hud.CPSMod;
+import shine.shineclient.hud.HUDElement;
+import shine.shineclient.hud.HUDManager;
+
+@Mixin(class_312.class)
+public class MouseMixin {
+    @Inject(at = @At("HEAD"), method = "onMouseButton", cancellable = true)
+    public void onMouseButton(long window, int button, int action, int mods, CallbackInfo ci) {
+        HUDManager tm = ShineClientMod.getInstance().hudManager;
+        class_310 mc = class_310.method_1551();
+
+        // HUD Mouse handling in Edit Mode
+        if (tm.editMode && (button == 0 || button == 1)) {
+            if (action == 0) {
+                // Background mouse-up: stop dragging
+                tm.dragging = null;
+                tm.dragButton = false;
+                ConfigManager.save();
+                ci.cancel();
+                return;
+            } else {
+                // Left/right mouse-down: try grab HUD element first
+                int mx = HUDManager.getMouseX(mc);
+                int my = HUDManager.getMouseY(mc);
+                HUDElement el = tm.getElementAt(mx, my);
+                if (el != null) {
+                    tm.dragging = el;
+                    tm.dragOffX = mx - el.x;
+                    tm.dragOffY = my - el.y;
+                    tm.dragButton = true;
+                    ci.cancel();
+                    return;
+                }
+                // not on HUD — fall through to game
+            }
+        }
+
+        if (action == 1) {
+            if (button == 0) {
+                CPSMod.registerLeftClick();
+            } else if (button == 1) {
+                CPSMod.registerRightClick();
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package shine.shineclient.util;
+
+public interface FloatConsumer {
+    void accept(float f);
+}
