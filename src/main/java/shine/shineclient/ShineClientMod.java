@@ -108,6 +108,10 @@ public class ShineClientMod implements ClientModInitializer {
             if (featureManager.fullbright.enabled) featureManager.fullbright.onTick(client);
             else featureManager.fullbright.restore(client);
 
+            // Tick hook for zoom
+            if (featureManager.zoom.enabled) featureManager.zoom.onTick(client);
+            else featureManager.zoom.restore(client);
+
             // Tick hook for combo counter
             hudManager.comboMod.tick();
 

@@ -11,13 +11,11 @@ public class DayNight extends Feature {
         hasSettings = true;
     }
 
-    @Override
     public void onTick(class_310 client) {
         if (client.field_1687 != null && locked) {
             client.field_1687.method_8435(fixedTime);
         }
     }
-    @Override
     public void restore(class_310 client) {
         locked = false;
     }

@@ -42,6 +42,9 @@ public class FeatureManager {
     public NickHider nickHider;
     public DisconnectConfirm disconnectConfirm;
     public JumpCircle jumpCircle;
+    public Zoom zoom;
+    public DynamicCrosshair dynamicCrosshair;
+    public Rukasty rukasty;
 
     public FeatureManager() {
         // The config is loaded before any feature object is constructed here.
@@ -49,7 +52,7 @@ public class FeatureManager {
         // Each FeatureManager registers its own hook, so building a second manager adds a second
         // hook.
         Runtime.getRuntime().addShutdownHook(new ShineShutdownHook());
-        // Each of the 33 fields is assigned exactly once here. A new feature needs a field, a line
+        // Each of the 36 fields is assigned exactly once here. A new feature needs a field, a line
         // here, and an entry in the lists below.
         toggleSprint    = new ToggleSprint();
         blockOverlay    = new BlockOverlay();
@@ -84,6 +87,9 @@ public class FeatureManager {
         nickHider        = new NickHider();
         disconnectConfirm= new DisconnectConfirm();
         jumpCircle       = new JumpCircle();
+        zoom             = new Zoom();
+        dynamicCrosshair = new DynamicCrosshair();
+        rukasty          = new Rukasty();
     }
 
     // Optimization-only features.
@@ -108,13 +114,13 @@ public class FeatureManager {
             hitboxHelper, bossBarMod, hitColorMod, items2D, animations, hitSound, renderTweaks, cleanF3,
             creamyKeys, shieldStatus, noWalkAnim, hitAnim, handAnim, viewModel,
             tntTimer,
-             nickHider, disconnectConfirm, jumpCircle
+             nickHider, disconnectConfirm, jumpCircle, zoom, dynamicCrosshair, rukasty
         };
     }
 
     // All features persisted to config — optimization features included.
     public Feature[] getConfigFeatures() {
-        // Must hold every field exactly once: the 26 from getAll plus the 7 from getOptimization.
+        // Must hold every field exactly once: the 29 from getAll plus the 7 from getOptimization.
         // A feature left out here is not persisted.
         return new Feature[]{
             fullbright, toggleSprint, blockOverlay, hitboxDisplay, itemPhysics,
@@ -127,7 +133,7 @@ public class FeatureManager {
             cullParticles, screenResolution,
             handAspectAdjust,
             noSky, noExplosionSounds, noThunderSounds,
-            fastTextureAtlas, disconnectConfirm, jumpCircle
+            fastTextureAtlas, disconnectConfirm, jumpCircle, zoom, dynamicCrosshair, rukasty
         };
     }
 }

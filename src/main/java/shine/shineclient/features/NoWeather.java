@@ -9,7 +9,6 @@ public class NoWeather extends Feature {
         hasSettings = false;
     }
 
-    @Override
     public void onTick(class_310 client) {
         if (client.field_1687 != null) {
             class_638 world = client.field_1687;

@@ -10,7 +10,6 @@ public class ToggleSneak extends Feature {
         super("Toggle Sneak");
     }
 
-    @Override
     public void onTick(class_310 client) {
         class_746 player = client.field_1724;
         if (player == null) return;

@@ -17,7 +17,6 @@ public class Zoom extends Feature {
         hasSettings = true;
     }
 
-    @Override
     public void onTick(class_310 client) {
         boolean keyHeld;
         if (keyCode >= 0) {
@@ -46,7 +45,6 @@ public class Zoom extends Feature {
         }
     }
 
-    @Override
     public void restore(class_310 client) {
         currentFov = 0.0;
     }

@@ -54,5 +54,5 @@ public class WatermarkSettingsScreen extends class_437 {
         super.method_25394(matrices, mouseX, mouseY, delta);
     }
     @Override
-    public boolean method_25464() { return false; }
+    public boolean method_25421() { return false; }
 }

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.4's HungerManager (class_1702).
+package net.minecraft;
+
+public class class_1702 {
+    public int foodLevel = 20;
+    public float saturation = 5.0f;
+
+    public int method_7586() { return foodLevel; }
+    public float method_7589() { return saturation; }
+}
