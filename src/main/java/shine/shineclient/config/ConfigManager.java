@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shine.shineclient.ShineClientMod;
+import shine.shineclient.features.Ambience;
 import shine.shineclient.features.Animations;
 import shine.shineclient.features.BetterHUD;
 import shine.shineclient.features.BigItemsMod;
@@ -386,6 +387,15 @@ public class ConfigManager {
             obj.addProperty("ringWidth", i.ringWidth);
             obj.addProperty("mode", i.mode);
         }
+
+        if (feature instanceof Ambience) {
+            Ambience am = (Ambience) feature;
+            obj.addProperty("r", am.r);
+            obj.addProperty("g", am.g);
+            obj.addProperty("b", am.b);
+            obj.addProperty("a", am.a);
+            obj.addProperty("preset", am.preset);
+        }
         return obj;
     }
 
@@ -515,6 +525,15 @@ public class ConfigManager {
             if (obj.has("fadeSpeed")) i.fadeSpeed = obj.get("fadeSpeed").getAsFloat();
             if (obj.has("ringWidth")) i.ringWidth = obj.get("ringWidth").getAsFloat();
             if (obj.has("mode")) i.mode = obj.get("mode").getAsInt();
+        }
+
+        if (feature instanceof Ambience) {
+            Ambience am = (Ambience) feature;
+            if (obj.has("r")) am.r = obj.get("r").getAsFloat();
+            if (obj.has("g")) am.g = obj.get("g").getAsFloat();
+            if (obj.has("b")) am.b = obj.get("b").getAsFloat();
+            if (obj.has("a")) am.a = obj.get("a").getAsFloat();
+            if (obj.has("preset")) am.preset = obj.get("preset").getAsInt();
         }
     }
 }

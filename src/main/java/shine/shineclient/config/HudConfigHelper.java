@@ -2,6 +2,7 @@ package shine.shineclient.config;
 
 import com.google.gson.JsonObject;
 
+import shine.shineclient.hud.ArmorSettings;
 import shine.shineclient.hud.ColorSettings;
 import shine.shineclient.hud.HUDElement;
 import shine.shineclient.hud.HeaderSettings;
@@ -25,6 +26,11 @@ public class HudConfigHelper {
         if (element instanceof HeaderSettings) {
             obj.addProperty("showHeader",  ((HeaderSettings) element).getShowHeader());
             obj.addProperty("headerText",  ((HeaderSettings) element).getHeaderText());
+        }
+        if (element instanceof ArmorSettings) {
+            obj.addProperty("showNumbers",  ((ArmorSettings) element).getShowNumbers());
+            obj.addProperty("vertical",     ((ArmorSettings) element).isVertical());
+            obj.addProperty("hideMainHand", ((ArmorSettings) element).getHideMainHand());
         }
     }
 
@@ -50,6 +56,14 @@ public class HudConfigHelper {
                 ((HeaderSettings) element).setShowHeader(obj.get("showHeader").getAsBoolean());
             if (obj.has("headerText"))
                 ((HeaderSettings) element).setHeaderText(obj.get("headerText").getAsString());
+        }
+        if (element instanceof ArmorSettings) {
+            if (obj.has("showNumbers"))
+                ((ArmorSettings) element).setShowNumbers(obj.get("showNumbers").getAsBoolean());
+            if (obj.has("vertical"))
+                ((ArmorSettings) element).setVertical(obj.get("vertical").getAsBoolean());
+            if (obj.has("hideMainHand"))
+                ((ArmorSettings) element).setHideMainHand(obj.get("hideMainHand").getAsBoolean());
         }
     }
 }

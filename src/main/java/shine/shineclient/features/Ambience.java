@@ -25,6 +25,7 @@ public class Ambience extends Feature {
 
     public Ambience() {
         super("Ambience");
+        this.hasSettings = true;
         INSTANCE = this;
     }
 

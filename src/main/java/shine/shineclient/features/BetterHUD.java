@@ -1,7 +1,7 @@
 package shine.shineclient.features;
 
 /**
- * Both smoothing options start off. hasSettings stays at Feature's default of false.
+ * Both smoothing options start off; hasSettings is set so the menu offers its settings screen.
  */
 public class BetterHUD extends Feature {
     public boolean smoothChat = false;
@@ -9,5 +9,6 @@ public class BetterHUD extends Feature {
 
     public BetterHUD() {
         super("BetterHUD");
+        this.hasSettings = true;
     }
 }

@@ -45,6 +45,8 @@ public class FeatureManager {
     public Zoom zoom;
     public DynamicCrosshair dynamicCrosshair;
     public Rukasty rukasty;
+    public Ambience ambience;
+    public BetterHUD betterHUD;
 
     public FeatureManager() {
         // The config is loaded before any feature object is constructed here.
@@ -52,7 +54,7 @@ public class FeatureManager {
         // Each FeatureManager registers its own hook, so building a second manager adds a second
         // hook.
         Runtime.getRuntime().addShutdownHook(new ShineShutdownHook());
-        // Each of the 36 fields is assigned exactly once here. A new feature needs a field, a line
+        // Each of the 38 fields is assigned exactly once here. A new feature needs a field, a line
         // here, and an entry in the lists below.
         toggleSprint    = new ToggleSprint();
         blockOverlay    = new BlockOverlay();
@@ -90,6 +92,8 @@ public class FeatureManager {
         zoom             = new Zoom();
         dynamicCrosshair = new DynamicCrosshair();
         rukasty          = new Rukasty();
+        ambience         = new Ambience();
+        betterHUD        = new BetterHUD();
     }
 
     // Optimization-only features.
@@ -114,13 +118,14 @@ public class FeatureManager {
             hitboxHelper, bossBarMod, hitColorMod, items2D, animations, hitSound, renderTweaks, cleanF3,
             creamyKeys, shieldStatus, noWalkAnim, hitAnim, handAnim, viewModel,
             tntTimer,
-             nickHider, disconnectConfirm, jumpCircle, zoom, dynamicCrosshair, rukasty
+             nickHider, disconnectConfirm, jumpCircle, zoom, dynamicCrosshair, rukasty,
+            ambience, betterHUD
         };
     }
 
     // All features persisted to config — optimization features included.
     public Feature[] getConfigFeatures() {
-        // Must hold every field exactly once: the 29 from getAll plus the 7 from getOptimization.
+        // Must hold every field exactly once: the 31 from getAll plus the 7 from getOptimization.
         // A feature left out here is not persisted.
         return new Feature[]{
             fullbright, toggleSprint, blockOverlay, hitboxDisplay, itemPhysics,
@@ -133,7 +138,8 @@ public class FeatureManager {
             cullParticles, screenResolution,
             handAspectAdjust,
             noSky, noExplosionSounds, noThunderSounds,
-            fastTextureAtlas, disconnectConfirm, jumpCircle, zoom, dynamicCrosshair, rukasty
+            fastTextureAtlas, disconnectConfirm, jumpCircle, zoom, dynamicCrosshair, rukasty,
+            ambience, betterHUD
         };
     }
 }

@@ -6,7 +6,10 @@ import java.util.List;
 import net.minecraft.class_1799;
 import net.minecraft.class_4587;
 
-public class ArmorStatusMod extends HUDElement {
+public class ArmorStatusMod extends HUDElement implements ArmorSettings {
+    public boolean showNumbers = true;
+    public boolean vertical = false;
+    public boolean hideMainHand = false;
 
     public ArmorStatusMod() {
         super("Armor Status", 2, 80);
@@ -21,7 +24,7 @@ public class ArmorStatusMod extends HUDElement {
             armor.add(stack);
         }
         // Add held item
-        armor.add(mc.field_1724.method_6047());
+        if (!hideMainHand) armor.add(mc.field_1724.method_6047());
 
         int startX = x;
         int startY = y;
@@ -33,15 +36,15 @@ public class ArmorStatusMod extends HUDElement {
             // when empty.
             if (stack.method_7960() && i < 4) continue;
 
-            // Each index moves 18 px to the right, e.g. index 4 lands at x + 72.
-            int slotX = startX + i * 18;
-            int slotY = startY;
+            // Each index moves 18 px to the right, e.g. index 4 lands at x + 72, or down when vertical.
+            int slotX = vertical ? startX : startX + i * 18;
+            int slotY = vertical ? startY + i * 18 : startY;
 
             mc.method_1480().method_4010(stack, slotX, slotY);
             mc.method_1480().method_4025(mc.field_1772, stack, slotX, slotY);
 
             // Durability
-            if (stack.method_7963()) {
+            if (showNumbers && stack.method_7963()) {
                 int maxDmg = stack.method_7936();
                 int dmg = stack.method_7919();
                 // Shown durability is max minus damage, e.g. 240 - 40 = 200.
@@ -53,8 +56,15 @@ public class ArmorStatusMod extends HUDElement {
     }
 
     @Override
-    public int getWidth() { return 90; }
+    public int getWidth() { return vertical ? 18 : 90; }
 
     @Override
-    public int getHeight() { return 18; }
+    public int getHeight() { return vertical ? 90 : 18; }
+
+    @Override public boolean getShowNumbers() { return showNumbers; }
+    @Override public void setShowNumbers(boolean show) { showNumbers = show; }
+    @Override public boolean isVertical() { return vertical; }
+    @Override public void setVertical(boolean v) { vertical = v; }
+    @Override public boolean getHideMainHand() { return hideMainHand; }
+    @Override public void setHideMainHand(boolean h) { hideMainHand = h; }
 }

@@ -41,6 +41,7 @@ public class HUDManager {
     public ShieldStatusMod shieldStatus = new ShieldStatusMod();
     public ScoreboardHudMod scoreboardHud = new ScoreboardHudMod();
     public ItemCooldownHud itemCooldownHud = new ItemCooldownHud();
+    public TNTTimeHudMod tntTimeHudMod = new TNTTimeHudMod();
     public WatermarkHud watermarkHud;
     public HUDManager() {
         elements.add(fpsMod);
@@ -64,6 +65,7 @@ public class HUDManager {
 
         elements.add(shieldStatus);
         elements.add(itemCooldownHud);
+        elements.add(tntTimeHudMod);
         watermarkHud = new WatermarkHud();
         elements.add(watermarkHud);
     }

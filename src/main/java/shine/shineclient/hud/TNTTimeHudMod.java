@@ -65,7 +65,7 @@ public class TNTTimeHudMod extends HUDElement implements ColorSettings {
             int headerOffset = showHeader ? 12 : 0;
 
             if (showBackground) {
-                class_332.method_25294(matrixStack, x - 2, y - 2, x + width, y + height, 0x88000000);
+                class_332.method_25294(matrixStack, x - 2, y - 2, x + width, y + height, bgColor);
             }
 
             if (showHeader) {

@@ -10,6 +10,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import shine.shineclient.ShineClientMod;
 import shine.shineclient.config.ConfigManager;
+import shine.shineclient.features.CreamyKeys;
 import shine.shineclient.hud.CPSMod;
 import shine.shineclient.hud.HUDElement;
 import shine.shineclient.hud.HUDManager;
@@ -53,6 +54,14 @@ public class MouseMixin {
             } else if (button == 1) {
                 CPSMod.registerRightClick();
             }
+        }
+    }
+
+    // CreamyKeys: a click plays the secondary pack, unless a Test button just played its preview
+    @Inject(at = @At("TAIL"), method = "onMouseButton")
+    public void afterMouseButton(long window, int button, int action, int mods, CallbackInfo ci) {
+        if (action == 1 && !CreamyKeys.consumeMouseSuppression()) {
+            ShineClientMod.getInstance().featureManager.creamyKeys.playSecondary();
         }
     }
 }

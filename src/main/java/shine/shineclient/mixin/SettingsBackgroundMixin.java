@@ -1,6 +1,7 @@
 package shine.shineclient.mixin;
 
 import net.minecraft.class_332;
+import net.minecraft.class_429;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
 
@@ -17,7 +18,7 @@ public class SettingsBackgroundMixin {
         String className = self.getClass().getName();
 
         // 识别设置界面
-        if (className.contains("OptionsScreen") ||
+        if (self instanceof class_429 || className.contains("OptionsScreen") ||
                 className.contains("VideoOptions") ||
                 className.contains("SoundOptions") ||
                 className.contains("ControlsScreen") ||

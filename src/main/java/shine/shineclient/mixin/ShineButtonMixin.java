@@ -4,6 +4,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_339;
+import net.minecraft.class_429;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
 
@@ -24,7 +25,7 @@ public class ShineButtonMixin {
         if (screen == null)
             return;
         String cn = screen.getClass().getName();
-        if (!(cn.contains("OptionsScreen") || cn.contains("VideoOptions") || cn.contains("SoundOptions") ||
+        if (!(screen instanceof class_429 || cn.contains("OptionsScreen") || cn.contains("VideoOptions") || cn.contains("SoundOptions") ||
                 cn.contains("ControlsScreen") || cn.contains("ResourcePack") || cn.contains("LanguageOptions") ||
                 cn.contains("SkinOptions") || cn.contains("AccessibilityOptions") || cn.contains("ChatOptions"))) {
             return;

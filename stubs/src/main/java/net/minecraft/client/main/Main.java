@@ -191,7 +191,7 @@ public class Main {
     private static void key(String name, boolean down) throws Exception {
         String keysym = KEYSYMS.getOrDefault(name, name.length() == 1 ? name.toLowerCase() : name);
         int events = client.field_1774.events;
-        Process p = new ProcessBuilder("xdotool", down ? "keydown" : "keyup", "--window", Long.toString(xWindow), keysym).inheritIO().start();
+        Process p = new ProcessBuilder("xdotool", down ? "keydown" : "keyup", "--window", Long.toString(xWindow), keysym).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         if (p.waitFor() != 0) throw new IllegalStateException("xdotool failed");
         for (long end = System.currentTimeMillis() + 3000; client.field_1774.events == events; Thread.sleep(5)) {
             if (System.currentTimeMillis() > end) throw new IllegalStateException("key " + name + " did not reach the window");
