@@ -42,6 +42,22 @@ public final class Game {
         return out.toString();
     }
 
+    /** The current profile as saved. */
+    public static String profile() throws Exception {
+        return Files.readString(new File(shine.shineclient.config.ConfigManager.getConfigDir(), shine.shineclient.config.ConfigManager.currentProfile + ".json").toPath());
+    }
+
+    /** Where the frame drew a text containing this, as {x, y}. */
+    public static int[] at(String frame, String text) {
+        for (String line : frame.split("\n")) {
+            if (line.startsWith("text \"") && line.contains(text)) {
+                String[] xy = line.substring(line.lastIndexOf('@') + 1, line.lastIndexOf(' ')).split(",");
+                return new int[]{(int) Double.parseDouble(xy[0]), (int) Double.parseDouble(xy[1])};
+            }
+        }
+        throw new AssertionError("no text " + text + " in\n" + frame);
+    }
+
     /** In a fresh singleplayer world with no screen open. */
     public static void inWorld() {
         run("join");

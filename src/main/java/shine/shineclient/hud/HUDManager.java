@@ -66,6 +66,7 @@ public class HUDManager {
         elements.add(shieldStatus);
         elements.add(itemCooldownHud);
         elements.add(tntTimeHudMod);
+        elements.add(scoreboardHud);
         watermarkHud = new WatermarkHud();
         elements.add(watermarkHud);
     }
