@@ -15,6 +15,4 @@ public class class_1060 {
     }
 
     public void method_22813(class_2960 id) { class_332.boundTexture = id; }
-
-    public class_1044 method_4619(class_2960 id) { return textures.get(id); }
 }

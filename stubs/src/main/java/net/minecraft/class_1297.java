@@ -65,7 +65,6 @@ public abstract class class_1297 {
     public boolean method_5799() { return false; }
     public boolean method_5624() { return sprinting; }
     public void method_5728(boolean sprinting) { this.sprinting = sprinting; }
-    public boolean method_5715() { return sneaking; }
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
     public boolean method_5805() { return true; }
 

@@ -4,7 +4,7 @@ package net.minecraft;
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799(class_1802.field_8162, 0);
     private final class_1792 item;
-    private int count, damage;
+    private final int count;
 
     public class_1799(class_1792 item) { this(item, 1); }
 
@@ -15,7 +15,6 @@ public final class class_1799 {
     public boolean method_7960() { return item == class_1802.field_8162 || count <= 0; }
     public boolean method_7963() { return !method_7960() && item.maxDamage > 0; }
     public int method_7936() { return item.maxDamage; }
-    public int method_7919() { return damage; }
-    public void method_7974(int damage) { this.damage = damage; }
+    public int method_7919() { return 0; }
     public class_2561 method_7964() { return new class_2588("item.minecraft." + item.toString().substring(10)); }
 }

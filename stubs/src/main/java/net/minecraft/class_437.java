@@ -77,6 +77,4 @@ public abstract class class_437 extends class_332 implements class_364 {
     public boolean method_25421() { return true; }
 
     public void method_25419() { field_22787.method_1507(null); }
-
-    public class_2561 method_25440() { return field_22785; }
 }
