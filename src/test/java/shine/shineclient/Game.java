@@ -58,6 +58,12 @@ public final class Game {
         throw new AssertionError("no text " + text + " in\n" + frame);
     }
 
+    /** Spawns an entity and returns its id. */
+    public static String spawn(String what) {
+        String out = run("spawn " + what);
+        return out.substring(out.indexOf('#') + 1).trim();
+    }
+
     /** In a fresh singleplayer world with no screen open. */
     public static void inWorld() {
         run("join");

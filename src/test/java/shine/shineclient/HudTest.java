@@ -14,16 +14,11 @@ import shine.shineclient.hud.HUDManager;
 class HudTest {
     private static HUDManager hud() { return Game.mod().hudManager; }
 
-    private static String spawn(String what) {
-        String out = Game.run("spawn " + what);
-        return out.substring(out.indexOf('#') + 1).trim();
-    }
-
     @Test
     void textElementsDrawTheGameState() {
         Game.run("server localhost:25565 87", "give totem_of_undying 2 5", "give diamond_helmet 1 head", "give shield 1 offhand",
             "effect speed 30 2", "pos 0 64 0 180", "velocity player 0.2 0 0");
-        Game.run("target entity " + spawn("player 2 64 0 Alex"));
+        Game.run("target entity " + Game.spawn("player 2 64 0 Alex"));
         Game.mod().featureManager.totemCounter.enabled = true;
         for (HUDElement e : hud().elements) e.enabled = true;
         String frame = Game.run("frame");
@@ -41,9 +36,9 @@ class HudTest {
     void comboCountsHitsOnPlayersOnly() {
         Game.inWorld();
         hud().comboMod.enabled = true;
-        Game.run("target entity " + spawn("zombie 2 64 0"), "click 400 240");
+        Game.run("target entity " + Game.spawn("zombie 2 64 0"), "click 400 240");
         assertTrue(Game.run("frame").contains("\"Combo: §e0\""));
-        Game.run("target entity " + spawn("player 2 64 0 Alex"), "click 400 240", "click 400 240", "click 400 240");
+        Game.run("target entity " + Game.spawn("player 2 64 0 Alex"), "click 400 240", "click 400 240", "click 400 240");
         assertTrue(Game.run("frame").contains("\"Combo: §e3\""));
         hud().comboMod.enabled = false;
     }
@@ -83,7 +78,7 @@ class HudTest {
         hud().tntTimeHudMod.x = 200;
         hud().tntTimeHudMod.y = 100;
         hud().tntTimeHudMod.setBgColor(0xFF000000);
-        spawn("tnt 3 66 4 47");
+        Game.spawn("tnt 3 66 4 47");
         String frame = Game.run("frame");
         assertTrue(frame.contains("text \"§6§lTNT Timer\" @200,100"), frame);
         assertTrue(frame.contains("text \"1: 2.3s 5m ^2m\" @200,112"), frame);

@@ -97,7 +97,6 @@ class MenuTest {
         menu(3);
         Game.run("click 500 55");
         assertEquals(3, ThemeManager.getCurrentIndex());
-        assertTrue(Game.run("frame").startsWith("projection") || true);
         assertTrue(Game.run("frame").contains("fill 0,0 854,480 #FF001B2E"));
         assertTrue(Files.readString(new File(Game.DIR, "config/shineclient-theme.json").toPath()).contains("\"theme\": 3"));
         String restarted = Game.restart("frame");

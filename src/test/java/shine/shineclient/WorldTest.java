@@ -15,11 +15,6 @@ import shine.shineclient.features.FeatureManager;
 class WorldTest {
     private static FeatureManager fm() { return Game.mod().featureManager; }
 
-    private static String spawn(String what) {
-        String out = Game.run("spawn " + what);
-        return out.substring(out.indexOf('#') + 1).trim();
-    }
-
     /** The frame with the feature on, then with it off. */
     private static String[] onOff(Feature f, String... before) {
         Game.run(before);
@@ -76,7 +71,7 @@ class WorldTest {
     @Test
     void tntTimerLabelsAndList() {
         Game.inWorld();
-        spawn("tnt 3 64 4 47");
+        Game.spawn("tnt 3 64 4 47");
         String[] f = onOff(fm().tntTimer);
         assertTrue(f[0].contains("text \"2.3\" @") && f[0].contains("#FFFFAA00"), f[0]);
         assertTrue(f[0].contains("text \"§6§lTNT Timer\" @4,4") && f[0].contains("text \"1: 2.3s 5m\" @4,16"), f[0]);
@@ -159,7 +154,7 @@ class WorldTest {
     @Test
     void noWalkAnimStopsTheLimbs() {
         Game.inWorld();
-        String id = spawn("zombie 2 64 0");
+        String id = Game.spawn("zombie 2 64 0");
         Game.run("velocity " + id + " 0.3 0 0");
         assertFalse(Game.run("tick 5", "frame").contains("limbDistance=0.00"));
         fm().noWalkAnim.enabled = true;
@@ -170,7 +165,7 @@ class WorldTest {
     @Test
     void hitAnimTurnsTheBodyWithTheKnockback() {
         Game.inWorld();
-        String id = spawn("zombie 0 64 2");
+        String id = Game.spawn("zombie 0 64 2");
         String[] f = onOff(fm().hitAnim, "hurt " + id);
         assertTrue(f[0].contains("zombie#" + id + " bodyYaw=28.4"), f[0]);
         assertTrue(f[1].contains("zombie#" + id + " bodyYaw=0.0"));
@@ -179,7 +174,7 @@ class WorldTest {
     @Test
     void handAnimSwingsBothArms() {
         Game.inWorld();
-        String id = spawn("player 2 64 0 Alex");
+        String id = Game.spawn("player 2 64 0 Alex");
         fm().handAnim.intensity = 1;
         String[] f = onOff(fm().handAnim, "swing " + id);
         assertTrue(f[0].contains("rightArm=-2.00,0.40,0.10 leftArm=-2.00,-0.40,-0.10"), f[0]);
@@ -190,10 +185,10 @@ class WorldTest {
     void dynamicCrosshairColoursByTarget() {
         Game.inWorld();
         fm().dynamicCrosshair.enabled = true;
-        String frame = Game.run("target entity " + spawn("zombie 2 64 0"), "frame");
+        String frame = Game.run("target entity " + Game.spawn("zombie 2 64 0"), "frame");
         assertTrue(frame.contains("texture minecraft:textures/gui/icons.png @420,233 15x15 tint #FFFF0000"), frame);
-        assertTrue(Game.run("target entity " + spawn("cow 2 64 1"), "frame").contains("tint #FFFFEE44"));
-        assertTrue(Game.run("target entity " + spawn("cow 9 64 0"), "frame").contains("tint #FFFFFFFF"), "out of reach");
+        assertTrue(Game.run("target entity " + Game.spawn("cow 2 64 1"), "frame").contains("tint #FFFFEE44"));
+        assertTrue(Game.run("target entity " + Game.spawn("cow 9 64 0"), "frame").contains("tint #FFFFFFFF"), "out of reach");
         assertTrue(Game.run("click 400 240", "frame").contains("fill 420,250 435,253 #40FFFFFF"));
         fm().dynamicCrosshair.enabled = false;
         assertTrue(Game.run("frame").contains("texture minecraft:textures/gui/icons.png @419,232 15x15"));
@@ -233,7 +228,7 @@ class WorldTest {
         Game.inWorld();
         fm().hitSound.enabled = true;
         fm().hitSound.mode = 0;
-        Game.run("target entity " + spawn("player 1 64 0 Alex"));
+        Game.run("target entity " + Game.spawn("player 1 64 0 Alex"));
         assertFalse(Game.run("click 400 240", "tick 15").contains("sound"), "no crit on the ground");
         String out = Game.run("jump", "tick 8", "click 400 240", "tick");
         assertTrue(out.contains("sound minecraft:entity.experience_orb.pickup volume=1 at 0,"), out);
