@@ -49,8 +49,8 @@ class ScreensTest {
         Game.client().method_18096(new class_442() {
             @Override
             protected void method_25426() {
-                method_25411(new ModMenuButton());
                 super.method_25426();
+                method_25411(new ModMenuButton());
             }
         });
         assertFalse(Game.run("frame").contains("Mod Menu"));

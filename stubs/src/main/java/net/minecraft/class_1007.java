@@ -5,11 +5,12 @@ import net.minecraft.client.main.DrawLog;
 
 public class class_1007 extends class_922 {
     public void render(class_742 player, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        super.render(player, yaw, tickDelta, matrices, vertexConsumers, light);
-        renderLabelIfPresent(player, player.method_5477(), matrices, vertexConsumers, light);
+        super.method_4054(player, yaw, tickDelta, matrices, vertexConsumers, light);
+        method_4213(player, player.method_5477(), matrices, vertexConsumers, light);
     }
 
-    protected void renderLabelIfPresent(class_742 player, class_2561 text, class_4587 matrices, class_4597 vertexConsumers, int light) {
+    /** renderLabelIfPresent */
+    protected void method_4213(class_742 player, class_2561 text, class_4587 matrices, class_4597 vertexConsumers, int light) {
         DrawLog.add("nametag \"" + text.getString() + "\"");
     }
 }

@@ -20,7 +20,8 @@ public abstract class class_1297 {
         this.type = type;
     }
 
-    public void tick() {
+    /** tick */
+    public void method_5773() {
         field_6012++;
         if (!onGround) {
             double vy = velocity.field_1351;

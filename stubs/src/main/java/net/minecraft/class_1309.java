@@ -16,8 +16,8 @@ public class class_1309 extends class_1297 {
     public class_1309(class_638 world, String type) { super(world, type); }
 
     @Override
-    public void tick() {
-        super.tick();
+    public void method_5773() {
+        super.method_5773();
         if (field_6235 > 0) field_6235--;
         if (activeHand != null) itemUseTime++;
         effects.removeIf(e -> --e.duration <= 0);

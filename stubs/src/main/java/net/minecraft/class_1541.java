@@ -10,8 +10,8 @@ public class class_1541 extends class_1297 {
     }
 
     @Override
-    public void tick() {
-        super.tick();
+    public void method_5773() {
+        super.method_5773();
         if (--fuse <= 0) field_6002.remove(this);
     }
 

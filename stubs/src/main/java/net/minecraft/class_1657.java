@@ -10,8 +10,8 @@ public abstract class class_1657 extends class_1309 {
     protected class_1657(class_638 world, String name) { super(world, name); }
 
     @Override
-    public void tick() {
-        super.tick();
+    public void method_5773() {
+        super.method_5773();
         lastAttackedTicks++;
         itemCooldownManager.method_7903();
     }

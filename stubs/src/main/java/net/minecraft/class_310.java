@@ -59,7 +59,7 @@ public class class_310 {
     /** tick */
     public void method_1574() {
         if (field_1687 != null) {
-            field_1724.tick();
+            field_1724.method_5773();
             field_1687.tick();
             while (field_1690.field_1822.method_1436()) if (field_1755 == null) method_1507(new class_465(new class_2588("container.crafting")));
         }

@@ -8,7 +8,8 @@ public class class_312 {
 
     public class_312(class_310 client) { this.client = client; }
 
-    public void onMouseButton(long window, int button, int action, int mods) {
+    /** onMouseButton */
+    public void method_1601(long window, int button, int action, int mods) {
         class_1041 w = client.method_22683();
         double sx = x * w.method_4486() / w.method_4480(), sy = y * w.method_4502() / w.method_4507();
         if (client.field_1755 != null) {

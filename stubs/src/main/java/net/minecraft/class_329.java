@@ -9,18 +9,20 @@ public class class_329 extends class_332 {
 
     /** render */
     public void method_1753(class_4587 matrices, float tickDelta) {
-        renderCrosshair(matrices);
+        method_1736(matrices);
         class_266 objective = client.field_1687.method_8428().method_1189(1);
-        if (objective != null) renderScoreboardSidebar(matrices, objective);
+        if (objective != null) method_1757(matrices, objective);
     }
 
-    private void renderCrosshair(class_4587 matrices) {
+    /** renderCrosshair */
+    private void method_1736(class_4587 matrices) {
         client.method_1531().method_22813(GUI_ICONS);
         class_1041 w = client.method_22683();
         method_25290(matrices, (w.method_4486() - 15) / 2, (w.method_4502() - 15) / 2, 0, 0, 15, 15, 256, 256);
     }
 
-    private void renderScoreboardSidebar(class_4587 matrices, class_266 objective) {
+    /** renderScoreboardSidebar */
+    private void method_1757(class_4587 matrices, class_266 objective) {
         int y = client.method_22683().method_4502() / 3;
         client.field_1772.method_1729(matrices, objective.method_1114().getString(), client.method_22683().method_4486() - 60, y, 0xFFFFFF);
         for (class_267 score : client.field_1687.method_8428().method_1184(objective)) {

@@ -6,7 +6,8 @@ public class class_591 {
     public final class_630 field_3401 = new class_630();
     public final class_630 field_3390 = new class_630();
 
-    public void setAngles(class_1309 entity, float limbAngle, float limbDistance, float animationProgress, float bodyYaw, float headYaw) {
+    /** setAngles */
+    public void method_17087(class_1309 entity, float limbAngle, float limbDistance, float animationProgress, float bodyYaw, float headYaw) {
         field_3401.field_3654 = (float) Math.cos(limbAngle * 0.6662f + Math.PI) * limbDistance;
         field_3390.field_3654 = (float) Math.cos(limbAngle * 0.6662f) * limbDistance;
         field_3401.field_3675 = field_3390.field_3675 = 0;

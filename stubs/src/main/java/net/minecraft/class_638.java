@@ -20,7 +20,7 @@ public class class_638 {
 
     public void tick() {
         time++;
-        for (class_1297 e : new ArrayList<>(entities)) if (e != client.field_1724) e.tick();
+        for (class_1297 e : new ArrayList<>(entities)) if (e != client.field_1724) e.method_5773();
     }
 
     /** addEntity */

@@ -5,5 +5,5 @@ public class class_746 extends class_742 {
     public class_746(class_638 world, String name) { super(world, name); }
 
     @Override
-    public void tick() { super.tick(); }
+    public void method_5773() { super.method_5773(); }
 }

@@ -8,9 +8,10 @@ public class class_761 {
 
     public class_761(class_310 client) { this.client = client; }
 
-    public void render(class_4587 matrices, float tickDelta, long limitTime, boolean renderBlockOutline, class_4184 camera,
+    /** render */
+    public void method_22710(class_4587 matrices, float tickDelta, long limitTime, boolean renderBlockOutline, class_4184 camera,
                        class_757 gameRenderer, class_765 lightmap, class_1159 projection) {
-        renderSky(matrices, tickDelta);
+        method_3257(matrices, tickDelta);
         class_243 cam = camera.method_19326();
         for (class_1297 entity : client.field_1687.method_18112()) {
             if (entity == client.field_1724) continue;
@@ -26,7 +27,8 @@ public class class_761 {
         }
     }
 
-    private void renderSky(class_4587 matrices, float tickDelta) {
+    /** renderSky */
+    private void method_3257(class_4587 matrices, float tickDelta) {
         DrawLog.add("sky");
     }
 }

@@ -11,8 +11,8 @@ public class class_898 {
 
     public void render(class_1297 entity, float tickDelta, class_4587 matrices) {
         if (entity instanceof class_742) playerRenderer.render((class_742) entity, entity.field_6031, tickDelta, matrices, vertexConsumers, 15728880);
-        else if (entity instanceof class_1309) livingRenderer.render((class_1309) entity, entity.field_6031, tickDelta, matrices, vertexConsumers, 15728880);
-        else if (entity instanceof class_1542) itemRenderer.render((class_1542) entity, entity.field_6031, tickDelta, matrices, vertexConsumers, 15728880);
+        else if (entity instanceof class_1309) livingRenderer.method_4054((class_1309) entity, entity.field_6031, tickDelta, matrices, vertexConsumers, 15728880);
+        else if (entity instanceof class_1542) itemRenderer.method_3996((class_1542) entity, entity.field_6031, tickDelta, matrices, vertexConsumers, 15728880);
         else DrawLog.add("entity " + entity + " " + DrawLog.transform(matrices.method_23760().method_23761()));
     }
 

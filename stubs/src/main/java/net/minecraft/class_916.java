@@ -4,7 +4,8 @@ package net.minecraft;
 import net.minecraft.client.main.DrawLog;
 
 public class class_916 {
-    public void render(class_1542 entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
+    /** render */
+    public void method_3996(class_1542 entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         matrices.method_22903();
         float age = entity.method_6985() + tickDelta;
         matrices.method_22904(0.0, Math.sin(age / 10.0f) * 0.1f + 0.1f + 0.25f, 0.0);

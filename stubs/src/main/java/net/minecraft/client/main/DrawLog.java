@@ -34,6 +34,6 @@ public final class DrawLog {
     /** The matrix's linear part and translation. */
     public static String transform(class_1159 m) {
         return String.format(Locale.ROOT, "m=[%.2f,%.2f,%.2f|%.2f,%.2f,%.2f|%.2f,%.2f,%.2f] t=%.2f,%.2f,%.2f",
-            m.a00, m.a01, m.a02, m.a10, m.a11, m.a12, m.a20, m.a21, m.a22, m.a03, m.a13, m.a23);
+            m.field_21652, m.field_21653, m.field_21654, m.field_21656, m.field_21657, m.field_21658, m.field_21660, m.field_21661, m.field_21662, m.field_21655, m.field_21659, m.field_21663);
     }
 }

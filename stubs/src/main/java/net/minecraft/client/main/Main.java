@@ -108,12 +108,12 @@ public class Main {
             case "keyup": key(a[1], false); break;
             case "type": for (char c : line.substring(5).toCharArray()) client.field_1774.method_1457(handle, c, 0); break;
             case "move": client.field_1729.onCursorPos(handle, Double.parseDouble(a[1]) * scale, Double.parseDouble(a[2]) * scale); break;
-            case "press": client.field_1729.onMouseButton(handle, 0, 1, 0); break;
-            case "release": client.field_1729.onMouseButton(handle, 0, 0, 0); break;
+            case "press": client.field_1729.method_1601(handle, 0, 1, 0); break;
+            case "release": client.field_1729.method_1601(handle, 0, 0, 0); break;
             case "click":
                 run(new String[]{"move", a[1], a[2]}, "", out);
-                client.field_1729.onMouseButton(handle, a.length > 3 ? 1 : 0, 1, 0);
-                client.field_1729.onMouseButton(handle, a.length > 3 ? 1 : 0, 0, 0);
+                client.field_1729.method_1601(handle, a.length > 3 ? 1 : 0, 1, 0);
+                client.field_1729.method_1601(handle, a.length > 3 ? 1 : 0, 0, 0);
                 break;
             case "scroll":
                 run(new String[]{"move", a[1], a[2]}, "", out);
