@@ -87,6 +87,10 @@ class MenuTest {
         boolean was = Game.mod().featureManager.fullbright.enabled;
         Game.run("click 400 60");
         assertEquals(was, Game.mod().featureManager.fullbright.enabled);
+        // a match below the first screen is reached by the wheel
+        menu(0);
+        Game.run("click 350 20", "type anim", "scroll 400 300 -30");
+        assertTrue(Game.run("frame").contains("text \"§f§lHandAnim\" @64,428.50"));
         menu(0);
         Game.run("scroll 400 300 -2");
         assertTrue(Game.run("frame").contains("text \"§f§lFullbright\" @64,6.50"));

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.regex.Pattern;
 
 import com.google.gson.JsonParser;
 
@@ -21,8 +22,10 @@ import shine.shineclient.gui.AmbienceSettingsScreen;
 import shine.shineclient.gui.FeatureSettingsScreen;
 import shine.shineclient.gui.HUDSettingsScreen;
 import shine.shineclient.gui.JumpCircleSettingsScreen;
+import shine.shineclient.gui.ShineMenuScreen;
 import shine.shineclient.hud.HUDElement;
 import shine.shineclient.hud.HUDManager;
+import shine.shineclient.hud.HeaderSettings;
 import shine.shineclient.hud.ShieldStatusMod;
 import shine.shineclient.hud.StopwatchMod;
 
@@ -95,14 +98,28 @@ class SettingsTest {
         Game.run("click 350 190");
         assertFalse(sw.running);
         assertEquals(0, sw.getElapsed());
+        // the header switch lies below the stopwatch's own buttons
+        Game.run("click 350 245");
+        assertFalse(((HeaderSettings) sw).getShowHeader());
+        ((HeaderSettings) sw).setShowHeader(true);
         ShieldStatusMod ss = hud.shieldStatus;
         ss.selfR = 0;
-        Game.client().method_1507(new HUDSettingsScreen(ss));
+        // its gear on the HUD page opens its settings
+        Game.client().method_1507(new ShineMenuScreen());
+        assertTrue(Game.run("click 20 93", "click 350 20", "type shield", "scroll 400 300 -30", "click 172 430").contains("screen HUDSettingsScreen"));
         Game.run("click 500 185", "click 500 185", "click 300 185");
         assertEquals(10, ss.selfR);
         boolean border = ss.showBorder;
         Game.run("click 400 340");
         assertEquals(!border, ss.showBorder);
+        Game.run("give shield 1 offhand");
+        ss.enabled = true;
+        Pattern background = Pattern.compile("fill " + ss.x + "," + ss.y + " \\d+," + (ss.y + 14) + " #80000000");
+        assertTrue(background.matcher(Game.run("frame")).find());
+        Game.run("click 400 366");
+        assertFalse(background.matcher(Game.run("frame")).find());
+        ss.enabled = false;
+        ss.showBackground = true;
         Game.client().method_1507(new HUDSettingsScreen(hud.itemCooldownHud));
         Game.run("click 350 165");
         assertEquals(1, hud.itemCooldownHud.mode);

@@ -119,6 +119,8 @@ class WorldTest {
     void rukastyPresetsTurnTheHands() {
         Game.inWorld();
         Game.run("give diamond_sword");
+        // the preset it starts with already turns the hands
+        assertTrue(onOff(fm().rukasty)[0].contains("hand main minecraft:diamond_sword m=[0.98,0.00,-0.17|0.00,1.00,0.00|0.17,0.00,0.98]"));
         fm().rukasty.applyPreset("Low");
         String[] f = onOff(fm().rukasty);
         assertTrue(f[0].contains("hand main minecraft:diamond_sword m=[1.00,0.00,0.00|0.00,0.97,-0.26|0.00,0.26,0.97]"), f[0]);
@@ -216,11 +218,13 @@ class WorldTest {
         Game.inWorld();
         fm().zoom.enabled = true;
         fm().zoom.keyCode = -1;
-        assertTrue(Game.run("keydown LEFT_SHIFT", "tick", "frame").contains("projection fov=11.25"));
-        assertTrue(Game.run("tick", "frame").contains("projection fov=16.88"));
-        assertTrue(Game.run("keyup LEFT_SHIFT", "tick", "frame").contains("projection fov=8.44"));
+        assertTrue(Game.run("keydown LEFT_SHIFT", "tick", "frame").contains("projection fov=46.25"));
+        assertTrue(Game.run("tick", "frame").contains("projection fov=34.38"));
+        assertTrue(Game.run("keyup LEFT_SHIFT", "tick", "frame").contains("projection fov=52.19"));
+        // eases back to the options' fov and lets go of it
+        assertTrue(Game.run("tick 6", "frame").contains("projection fov=70 "));
+        assertEquals(0.0, fm().zoom.currentFov);
         fm().zoom.enabled = false;
-        assertTrue(Game.run("tick", "frame").contains("projection fov=70"));
     }
 
     @Test

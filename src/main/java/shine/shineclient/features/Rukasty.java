@@ -12,6 +12,7 @@ public class Rukasty extends Feature {
     public Rukasty() {
         super("Рукастый");
         hasSettings = true;
+        applyPreset(preset);
     }
 
     public void applyPreset(String name) {

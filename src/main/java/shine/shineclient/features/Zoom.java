@@ -28,17 +28,21 @@ public class Zoom extends Feature {
             keyHeld = client.field_1690.field_1832.method_1434();
         }
 
+        // Smoothing eases from and back to the game's own field of view
+        double gameFov = client.field_1690.field_1826;
+        double from = currentFov > 0.0 ? currentFov : gameFov;
         if (keyHeld) {
             double defaultFov = 90.0;
             double target = defaultFov / zoomLevel;
             if (smoothing) {
-                currentFov = currentFov + (target - currentFov) * 0.5;
+                currentFov = from + (target - from) * 0.5;
             } else {
                 currentFov = target;
             }
         } else {
             if (smoothing) {
-                currentFov = currentFov + (0.0 - currentFov) * 0.5;
+                currentFov = from + (gameFov - from) * 0.5;
+                if (Math.abs(currentFov - gameFov) < 0.5) currentFov = 0.0;
             } else {
                 currentFov = 0.0;
             }

@@ -146,7 +146,7 @@ public class HUDSettingsScreen extends class_437 {
         }
 
         ConfigManager.save();
-        HudSettingsUI.addSettings((ScreenAccessor) this, element, cx - CARD_W/2, 210);
+        HudSettingsUI.addSettings((ScreenAccessor) this, element, cx - CARD_W/2, Math.max(y, 210));
     }
 
     @Override

@@ -357,7 +357,8 @@ public class ShineMenuScreen extends class_437 {
         if (mx < SB) return false;
         int count = 0;
         Object[] list = getCurrentArray();
-        for (Object o : list) { if (!searchFilter(getName(o))) count++; }
+        // filtered rows keep their slot: the range runs to the last matching row
+        for (int i = 0; i < list.length; i++) { if (!searchFilter(getName(list[i]))) count = i + 1; }
         if (count == 0) return false;
         int max = count * (IH + 2) + 44 - field_22790 + 30;
         if (max <= 0) return false;

@@ -11,7 +11,7 @@ public class ShieldStatusMod extends HUDElement {
     public int enemyR=255, enemyG=68, enemyB=68;
     public boolean showBorder = true;
     public boolean showBackground = true;
-    public ShieldStatusMod() { super("Shield Status", 10, 60); hasSettings = false; }
+    public ShieldStatusMod() { super("Shield Status", 10, 60); }
     @Override public void render(class_4587 matrices, float tickDelta) {
         if (mc.field_1724 == null) return;
         int yy = y;
