@@ -43,7 +43,7 @@ public class ShineClientMod implements ClientModInitializer {
     public boolean tabKeyJustPressed  = false;
 
     /** Tracks previous key state per config-feature keybind */
-    private final Map<Integer, Boolean> keyPrevState = new HashMap<>();
+    private final Map<Feature, Boolean> keyPrevState = new HashMap<>();
 
     @Override
     public void onInitializeClient() {
@@ -120,12 +120,12 @@ public class ShineClientMod implements ClientModInitializer {
             for (Feature f : featureManager.getConfigFeatures()) {
                 // Key codes of 0 or below mean no binding and are skipped.
                 if (f.keyBind <= 0) continue;
-                boolean pressed = GLFW.glfwGetKey(window, f.keyBind) == GLFW.GLFW_PRESS;
-                // State is keyed by key code rather than by feature, so features bound to the same
-                // key share one entry.
-                boolean prev    = keyPrevState.getOrDefault(f.keyBind, false);
+                // Keys typed into an open screen (chat, a text field) toggle nothing.
+                boolean pressed = client.field_1755 == null && GLFW.glfwGetKey(window, f.keyBind) == GLFW.GLFW_PRESS;
+                // State is kept per feature, so features bound to the same key each see the press.
+                boolean prev    = keyPrevState.getOrDefault(f, false);
                 if (pressed && !prev) f.toggle(); // rising-edge → toggle
-                keyPrevState.put(f.keyBind, pressed);
+                keyPrevState.put(f, pressed);
             }
         });
     }

@@ -24,9 +24,9 @@ class HudTest {
         String frame = Game.run("frame");
         for (HUDElement e : hud().elements) e.enabled = false;
         hud().speedMod.enabled = true;
-        for (String s : new String[]{"\"FPS: 60\"", "\"0 64 0\"", "\"CPS: ", "\"W\"", "item minecraft:diamond_helmet @56,80", "\"363\"",
+        for (String s : new String[]{"\"FPS: 60\"", "\"0 64 0 N\"", "\"CPS: ", "\"W\"", "item minecraft:diamond_helmet @56,80", "\"363\"",
                 "\"Speed II\"", "\"0:30\"", "\"Speed: 4.00 b/s\"", "\"Time: ", "\"Ping: §e87ms\"", "\"Hunger: 20 §7Sat: §b5.0\"",
-                "\"Combo: §e0\"", "\"§e2.0\"", "\"Items: §e4 §7(3 stacks)\"", "\"Facing: §bNorth\"", "\"RAM: §e", "\"IP: §blocalhost:25565\"",
+                "\"Combo: §e0\"", "\"§e2.6\"", "\"Items: §e4 §7(3 stacks)\"", "\"Facing: §bNorth\"", "\"RAM: §e", "\"IP: §blocalhost:25565\"",
                 "\"Totems: 2\"", "\"§bStopwatch: §f00:00.00\"", "\"You: §aShield Ready\""}) {
             assertTrue(frame.contains(s), s + " in\n" + frame);
         }

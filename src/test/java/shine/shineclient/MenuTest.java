@@ -9,6 +9,9 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.class_2585;
+import net.minecraft.class_437;
+
 import shine.shineclient.config.ConfigManager;
 import shine.shineclient.features.Feature;
 import shine.shineclient.gui.ShineMenuScreen;
@@ -79,6 +82,8 @@ class MenuTest {
     void searchFiltersRowsAndWheelScrolls() {
         menu(0);
         Game.run("click 350 20", "type hit");
+        // Right Shift while typing does not close the menu
+        assertFalse(Game.run("key RIGHT_SHIFT").contains("screen none"));
         String frame = Game.run("frame");
         assertTrue(frame.contains("§f§lHitbox Display") && frame.contains("§f§lHitColor") && frame.contains("§f§lHit Sound"));
         assertFalse(frame.contains("§f§lFullbright"));
@@ -94,6 +99,9 @@ class MenuTest {
         menu(0);
         Game.run("scroll 400 300 -2");
         assertTrue(Game.run("frame").contains("text \"§f§lFullbright\" @64,6.50"));
+        // a click on the header does not toggle the row scrolled under it
+        Game.run("click 100 20");
+        assertEquals(was, Game.mod().featureManager.fullbright.enabled);
     }
 
     @Test
@@ -135,6 +143,13 @@ class MenuTest {
         Game.run("click 350 130", "type default", "click 540 155");
         assertTrue(new File(ConfigManager.getConfigDir(), "default.json").exists());
         ConfigManager.loadProfile("default");
+        // a long profile list is reached by the wheel
+        for (int i = 10; i < 30; i++) ConfigManager.saveProfile("p" + i);
+        ConfigManager.loadProfile("default");
+        menu(4);
+        String profiles = Game.run("scroll 400 300 -30", "frame");
+        for (int i = 10; i < 30; i++) assertTrue(Game.at(profiles, "§fp" + i + "\"")[1] < 480, profiles);
+        for (int i = 10; i < 30; i++) ConfigManager.deleteProfile("p" + i);
     }
 
     @Test
@@ -173,6 +188,13 @@ class MenuTest {
         assertEquals(230, keys.x);
         assertEquals(250, keys.y);
         assertTrue(Game.profile().replaceAll("\\s", "").contains("\"Keystrokes\":{\"enabled\":" + keys.enabled + ",\"x\":230,\"y\":250"));
+        // a press off the elements reaches the open screen, and so does its release
+        boolean[] released = {false};
+        Game.client().method_1507(new class_437(new class_2585("")) {
+            @Override public boolean method_25406(double x, double y, int button) { return released[0] = true; }
+        });
+        Game.run("move 800 400", "press", "release", "key ESCAPE");
+        assertTrue(released[0]);
         Game.run("key RIGHT_SHIFT");
         keys.x = 40;
         keys.y = 50;

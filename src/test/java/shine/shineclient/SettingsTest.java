@@ -86,7 +86,7 @@ class SettingsTest {
     }
 
     @Test
-    void hudSettingsOfStopwatchShieldXwAndPotions() {
+    void hudSettingsOfStopwatchShieldXwAndPotions() throws Exception {
         Game.inWorld();
         HUDManager hud = Game.mod().hudManager;
         StopwatchMod sw = hud.stopwatchMod;
@@ -94,7 +94,9 @@ class SettingsTest {
         Game.client().method_1507(new HUDSettingsScreen(sw));
         Game.run("click 350 165");
         assertTrue(sw.running);
-        assertTrue(Game.run("frame").contains("§e■ Stop"));
+        Thread.sleep(50);
+        String frame = Game.run("frame");
+        assertTrue(frame.contains("§e■ Stop") && frame.contains("§7Time: §f00:00.") && !frame.contains("§7Time: §f00:00.00"), frame);
         Game.run("click 350 190");
         assertFalse(sw.running);
         assertEquals(0, sw.getElapsed());
@@ -118,6 +120,11 @@ class SettingsTest {
         assertTrue(background.matcher(Game.run("frame")).find());
         Game.run("click 400 366");
         assertFalse(background.matcher(Game.run("frame")).find());
+        // the wheel moves the settings up
+        int y = Game.at(Game.run("frame"), "§7Show Background")[1];
+        assertEquals(y - 20, Game.at(Game.run("scroll 400 300 -1", "frame"), "§7Show Background")[1]);
+        Game.run("click 400 346");
+        assertTrue(ss.showBackground);
         ss.enabled = false;
         ss.showBackground = true;
         Game.client().method_1507(new HUDSettingsScreen(hud.itemCooldownHud));

@@ -79,6 +79,9 @@ class StartTest {
         assertTrue(fullbright.enabled);
         Game.run("key G");
         assertFalse(fullbright.enabled);
+        // typed into an open screen, the key toggles nothing
+        Game.run("key ESCAPE", "key G", "key ESCAPE");
+        assertFalse(fullbright.enabled);
         fullbright.keyBind = -1;
         // a press while no key is bound toggles nothing
         Game.run("key G");

@@ -118,12 +118,14 @@ class WorldTest {
     @Test
     void rukastyPresetsTurnTheHands() {
         Game.inWorld();
-        Game.run("give diamond_sword");
+        Game.run("give diamond_sword", "give shield 1 offhand");
         // the preset it starts with already turns the hands
         assertTrue(onOff(fm().rukasty)[0].contains("hand main minecraft:diamond_sword m=[0.98,0.00,-0.17|0.00,1.00,0.00|0.17,0.00,0.98]"));
         fm().rukasty.applyPreset("Low");
         String[] f = onOff(fm().rukasty);
         assertTrue(f[0].contains("hand main minecraft:diamond_sword m=[1.00,0.00,0.00|0.00,0.97,-0.26|0.00,0.26,0.97]"), f[0]);
+        // the off hand gets its own preset, not the main hand's on top
+        assertTrue(f[0].contains("hand off minecraft:shield m=[1.00,0.00,0.00|0.00,0.97,-0.26|0.00,0.26,0.97] t=-0.56,"), f[0]);
         assertTrue(f[1].contains("hand main minecraft:diamond_sword m=[1.00,0.00,0.00|0.00,1.00,0.00|0.00,0.00,1.00]"));
     }
 
@@ -143,13 +145,15 @@ class WorldTest {
     @Test
     void screenResolutionStretchesProjectionAndHands() {
         Game.inWorld();
-        Game.run("give diamond_sword");
+        Game.run("give diamond_sword", "give shield 1 offhand");
         fm().screenResolution.aspectRatio = "4:3";
         fm().handAspectAdjust.enabled = true;
         String[] f = onOff(fm().screenResolution);
         fm().handAspectAdjust.enabled = false;
         assertTrue(f[0].contains("projection fov=70 a00=1.07 a11=1.43"), f[0]);
         assertTrue(f[0].contains("hand main minecraft:diamond_sword m=[0.75,"));
+        // each hand is stretched once
+        assertTrue(f[0].contains("hand off minecraft:shield m=[0.75,"), f[0]);
         assertTrue(f[1].contains("projection fov=70 a00=0.80") && f[1].contains("m=[1.00,"));
     }
 
@@ -167,9 +171,10 @@ class WorldTest {
     @Test
     void hitAnimTurnsTheBodyWithTheKnockback() {
         Game.inWorld();
-        String id = Game.spawn("zombie 0 64 2");
+        String id = Game.spawn("zombie 2 64 0");
         String[] f = onOff(fm().hitAnim, "hurt " + id);
-        assertTrue(f[0].contains("zombie#" + id + " bodyYaw=28.4"), f[0]);
+        // knocked back east (+x), the body turns toward yaw -90
+        assertTrue(f[0].contains("zombie#" + id + " bodyYaw=-28.4"), f[0]);
         assertTrue(f[1].contains("zombie#" + id + " bodyYaw=0.0"));
     }
 

@@ -22,9 +22,9 @@ public class ShineConfig {
             // fails partway, getters fall back to their defaults for anything not read.
             props.clear();
             if (configFile.exists()) {
-                FileInputStream in = new FileInputStream(configFile);
-                props.load(in);
-                in.close();
+                try (FileInputStream in = new FileInputStream(configFile)) {
+                    props.load(in);
+                }
                 System.out.println("[Shine] Config loaded: " + configFile.getAbsolutePath());
             } else {
                 System.out.println("[Shine] No config file found, using defaults");
@@ -54,9 +54,9 @@ public class ShineConfig {
             if (configFile == null) configFile = getConfigFile();
             File dir = configFile.getParentFile();
             if (!dir.exists()) dir.mkdirs();
-            FileOutputStream out = new FileOutputStream(configFile);
-            props.store(out, "Shine Client Config");
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(configFile)) {
+                props.store(out, "Shine Client Config");
+            }
         } catch (Exception e) {
             System.out.println("[Shine] Failed to save config: " + e.getMessage());
         }

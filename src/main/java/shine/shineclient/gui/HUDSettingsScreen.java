@@ -19,6 +19,7 @@ public class HUDSettingsScreen extends class_437 {
     private final HUDElement element;
     private int scroll;
     private int cx;
+    private StyledButton timeLabel;
     private static final int CARD_W = 280;
 
     public HUDSettingsScreen(HUDElement element) {
@@ -34,10 +35,9 @@ public class HUDSettingsScreen extends class_437 {
         }
         this.field_22791.clear();
         this.field_22786.clear();
-        this.scroll = 0;
         this.cx = this.field_22789 / 2;
         int left = cx - CARD_W / 2;
-        int y = 48;
+        int y = 48 - scroll;
 
         this.method_25411(new StyledButton(10, 10, 56, 20, new class_2585("§7← Back"),
                 b -> field_22787.method_1507(new ShineMenuScreen())));
@@ -76,11 +76,8 @@ public class HUDSettingsScreen extends class_437 {
                     new class_2585("§c↺ Reset"),
                     b -> { sw.reset(); method_25426(); }));
             y += 26;
-            long total = sw.getElapsed();
-            int m = (int)(total / 60000), s = (int)((total % 60000) / 1000), ms = (int)((total % 1000) / 10);
-            this.method_25411(new StyledButton(left, y, 160, 20,
-                    new class_2585("§7Time: §f" + String.format("%02d:%02d.%02d", m, s, ms)),
-                    b -> {}));
+            // its text is set each frame in render
+            timeLabel = this.method_25411(new StyledButton(left, y, 160, 20, new class_2585(""), b -> {}));
             y += 28;
         }
         if (element instanceof ShieldStatusMod) {
@@ -146,7 +143,7 @@ public class HUDSettingsScreen extends class_437 {
         }
 
         ConfigManager.save();
-        HudSettingsUI.addSettings((ScreenAccessor) this, element, cx - CARD_W/2, Math.max(y, 210));
+        HudSettingsUI.addSettings((ScreenAccessor) this, element, cx - CARD_W/2, Math.max(y, 210 - scroll));
     }
 
     @Override
@@ -156,6 +153,11 @@ public class HUDSettingsScreen extends class_437 {
         method_25294(matrices, 0, 0, this.field_22789, 1, t.accent);
         this.field_22793.method_1729(matrices, "§b§l" + element.name + " Settings", 74, 16, -1);
         this.field_22793.method_1729(matrices, "§8Position & Options", 74, 30, t.textSecondary);
+        if (element instanceof StopwatchMod) {
+            long total = ((StopwatchMod) element).getElapsed();
+            int m = (int)(total / 60000), s = (int)((total % 60000) / 1000), ms = (int)((total % 1000) / 10);
+            timeLabel.method_25355(new class_2585("§7Time: §f" + String.format("%02d:%02d.%02d", m, s, ms)));
+        }
         super.method_25394(matrices, mx, my, delta);
     }
 
@@ -171,6 +173,7 @@ public class HUDSettingsScreen extends class_437 {
     @Override
     public boolean method_25401(double mx, double my, double amount) {
         scroll = Math.max(0, scroll - (int)(amount * 20));
+        method_25426();
         return true;
     }
 }

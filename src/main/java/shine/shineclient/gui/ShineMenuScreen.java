@@ -338,8 +338,8 @@ public class ShineMenuScreen extends class_437 {
         for (Object o : list) {
             String name = getName(o);
             if (searchFilter(name)) { y += IH + 2; continue; }
-            // clicking anywhere on a row toggles its entry
-            if (y < field_22790 && mx >= cx && mx <= cx + cw && my >= y && my <= y + IH) {
+            // clicking anywhere on a row's visible part, below the header, toggles its entry
+            if (my >= 44 && y < field_22790 && mx >= cx && mx <= cx + cw && my >= y && my <= y + IH) {
                 if (o instanceof HUDElement) { ((HUDElement)o).enabled = !((HUDElement)o).enabled; ConfigManager.save(); }
                 else { ((Feature)o).toggle(); }
                 method_25426();
@@ -350,7 +350,7 @@ public class ShineMenuScreen extends class_437 {
         return false;
     }
 
-    @Override public boolean method_25404(int k, int s, int m) { if (k == 344 || k == 256) { method_25419(); return true; } if (pathField != null && pathField.method_25404(k, s, m)) return true; if (profileField != null && profileField.method_25404(k, s, m)) return true; if (searchField != null && searchField.method_25404(k, s, m)) { searchText = searchField.method_1882(); return true; } return super.method_25404(k, s, m); }
+    @Override public boolean method_25404(int k, int s, int m) { boolean typing = (pathField != null && pathField.method_25370()) || (profileField != null && profileField.method_25370()) || (searchField != null && searchField.method_25370()); if (k == 256 || (k == 344 && !typing)) { method_25419(); return true; } if (pathField != null && pathField.method_25404(k, s, m)) return true; if (profileField != null && profileField.method_25404(k, s, m)) return true; if (searchField != null && searchField.method_25404(k, s, m)) { searchText = searchField.method_1882(); return true; } return super.method_25404(k, s, m); }
     @Override public boolean method_25400(char c, int m) { if (pathField != null && pathField.method_25400(c, m)) return true; if (profileField != null && profileField.method_25400(c, m)) return true; if (searchField != null && searchField.method_25400(c, m)) { searchText = searchField.method_1882(); return true; } return super.method_25400(c, m); }
 
     @Override public boolean method_25401(double mx, double my, double a) {
@@ -359,8 +359,9 @@ public class ShineMenuScreen extends class_437 {
         Object[] list = getCurrentArray();
         // filtered rows keep their slot: the range runs to the last matching row
         for (int i = 0; i < list.length; i++) { if (!searchFilter(getName(list[i]))) count = i + 1; }
-        if (count == 0) return false;
-        int max = count * (IH + 2) + 44 - field_22790 + 30;
+        if (count == 0 && page != 4) return false;
+        // the configurations page lists its profiles, 24 apart, below 138 px of folder and profile controls
+        int max = (page == 4 ? 138 + ConfigManager.listProfiles().size() * 24 : count * (IH + 2)) + 44 - field_22790 + 30;
         if (max <= 0) return false;
         scroll = Math.max(0, Math.min(max, scroll - (int)(a * 24)));
         method_25426();

@@ -19,7 +19,7 @@ public class CoordsMod extends HUDElement {
         String direction = getDirection();
         // Locale.ROOT keeps number formatting the same for every user locale, and %.0f rounds each
         // axis to a whole number.
-        String text = String.format(Locale.ROOT, "%.0f %.0f %.0f",
+        String text = String.format(Locale.ROOT, "%.0f %.0f %.0f %s",
             pos.field_1352, pos.field_1351, pos.field_1350, direction);
 
         mc.field_1772.method_1729(matrices, text, x, y, 0xFFFFFF);
@@ -39,7 +39,7 @@ public class CoordsMod extends HUDElement {
     }
 
     @Override
-    public int getWidth() { return mc.field_1772.method_1727("999 999 999"); }
+    public int getWidth() { return mc.field_1772.method_1727("999 999 999 W"); }
 
     @Override
     public int getHeight() { return 10; }

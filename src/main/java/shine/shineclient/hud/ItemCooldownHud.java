@@ -78,7 +78,7 @@ public class ItemCooldownHud extends HUDElement {
             int lineW = Math.max(tw + ttw, 80) + ICON_S + 10;
 
             // 背景
-            class_332.method_25294(matrices, x, cy, x + lineW + 4, cy + ROW_H + 2, 0x000B0B18);
+            class_332.method_25294(matrices, x, cy, x + lineW + 4, cy + ROW_H + 2, 0x880B0B18);
 
             // 物品图标
             try { mc.method_1480().method_4010(stack, x + 1, cy + 1); } catch (Exception e) {}

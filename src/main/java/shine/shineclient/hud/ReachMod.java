@@ -17,7 +17,7 @@ public class ReachMod extends HUDElement {
         class_1297 entity = ((class_3966) mc.field_1765).method_17782();
         if (!(entity instanceof class_1657)) return;
         class_243 hitPos = mc.field_1765.method_17784();
-        double dist = mc.field_1724.method_19538().method_1022(hitPos);
+        double dist = mc.field_1724.method_5836(tickDelta).method_1022(hitPos);
         String text = "\u00A7e" + String.format(Locale.ROOT, "%.1f", dist);
         mc.field_1772.method_1729(matrices, text, x, y, 0xFFFFFF);
     }

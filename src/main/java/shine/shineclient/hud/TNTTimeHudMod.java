@@ -54,6 +54,8 @@ public class TNTTimeHudMod extends HUDElement implements ColorSettings {
                 }
             }
 
+            // Fuse ends are kept per TNT entity, and only while that TNT is still in the world
+            if (tntFuseCache != null) tntFuseCache.keySet().retainAll(list);
             if (list.isEmpty()) return;
             // Soonest explosion first
             list.sort(Comparator.comparingInt(class_1541::method_6968));
@@ -83,11 +85,10 @@ public class TNTTimeHudMod extends HUDElement implements ColorSettings {
                     tntFuseCache = new HashMap();
                 }
                 long worldTime = mc.field_1687.method_8510();
-                int id = tnt.method_5628();
-                if (!tntFuseCache.containsKey(id)) {
-                    tntFuseCache.put(tnt.method_5628(), worldTime + fuse);
+                if (!tntFuseCache.containsKey(tnt)) {
+                    tntFuseCache.put(tnt, worldTime + fuse);
                 }
-                long remaining = (Long) tntFuseCache.get(tnt.method_5628()) - worldTime;
+                long remaining = (Long) tntFuseCache.get(tnt) - worldTime;
                 if (remaining < 0) remaining = 0;
                 fuse = (int) remaining;
 

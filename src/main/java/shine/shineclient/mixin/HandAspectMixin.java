@@ -17,7 +17,7 @@ import shine.shineclient.ShineClientMod;
 
 @Mixin(class_759.class)
 public class HandAspectMixin {
-    @Inject(at = @At("HEAD"), method = "renderFirstPersonItem")
+    @Inject(at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4587;method_22903()V", ordinal = 0, shift = At.Shift.AFTER), method = "renderFirstPersonItem")
     public void onRenderFirstPersonItem(class_742 player, float tickDelta, float pitch, class_1268 hand, float swingProgress, class_1799 item, float equipProgress, class_4587 matrices, class_4597 vertexConsumers, int light, CallbackInfo ci) {
         if (!ShineClientMod.getInstance().featureManager.handAspectAdjust.enabled) return;
         if (!ShineClientMod.getInstance().featureManager.screenResolution.enabled) return;

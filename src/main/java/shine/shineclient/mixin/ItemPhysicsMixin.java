@@ -58,7 +58,7 @@ public class ItemPhysicsMixin {
                 float flip = (float)Math.sin(age * 0.1) * 15.0f; // Gentle tumble angle
 
                 stack.method_22907(class_1160.field_20703.method_23214(45.0f + flip)); // Tilted at 45 base + flip
-                stack.method_22907(class_1160.field_20705.method_23214(age % 360.0f * spinSpeed)); // Spin around item's axis
+                stack.method_22907(class_1160.field_20705.method_23214(age * spinSpeed % 360.0f)); // Spin around item's axis
             }
 
         } catch (Exception e) {

@@ -40,7 +40,7 @@ public class KnockBackMixin {
                 if (h < 0.0001) return;
                 h = Math.sqrt(h);
 
-                float targetDeg = (float) Math.toDegrees(Math.atan2(vz, vx));
+                float targetDeg = (float) Math.toDegrees(Math.atan2(vz, vx)) - 90f;
                 float diff = targetDeg - entity.field_6283;
                 while (diff > 180f) diff -= 360f;
                 while (diff < -180f) diff += 360f;

@@ -19,7 +19,7 @@ import shine.shineclient.features.RenderTweaks;
 @Mixin(class_759.class)
 public class LowFireShieldMixin {
 
-    @Inject(method = "renderFirstPersonItem", at = @At("HEAD"))
+    @Inject(method = "renderFirstPersonItem", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4587;method_22903()V", ordinal = 0, shift = At.Shift.AFTER))
     public void onRenderFirstPersonItem(class_742 player, float tickDelta, float pitch, class_1268 hand, float swingProgress, class_1799 item, float equipProgress, class_4587 matrices, class_4597 vertexConsumers, int light, CallbackInfo ci) {
         try {
             ShineClientMod mod = ShineClientMod.getInstance();

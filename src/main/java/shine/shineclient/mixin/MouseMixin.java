@@ -25,11 +25,12 @@ public class MouseMixin {
         // HUD Mouse handling in Edit Mode
         if (tm.editMode && (button == 0 || button == 1)) {
             if (action == 0) {
-                // Background mouse-up: stop dragging
+                // Mouse-up: stop dragging; a release whose press reached the game reaches it too
+                boolean wasDragging = tm.dragButton;
                 tm.dragging = null;
                 tm.dragButton = false;
                 ConfigManager.save();
-                ci.cancel();
+                if (wasDragging) ci.cancel();
                 return;
             } else {
                 // Left/right mouse-down: try grab HUD element first

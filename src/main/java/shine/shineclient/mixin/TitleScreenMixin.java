@@ -91,7 +91,7 @@ public abstract class TitleScreenMixin {
         int topY = h / 4 - 16;
         acc.getClient().field_1772.method_1729(ms,
                 "§b§lShine Client",
-                cx - acc.getClient().field_1772.method_1727("Shine Client") / 2f,
+                cx - acc.getClient().field_1772.method_1727("§b§lShine Client") / 2f,
                 topY, 0xFFFFFF);
 
         // Accent line under title

@@ -54,6 +54,8 @@ public abstract class class_1297 {
     public void setVelocity(double x, double y, double z) { velocity = new class_243(x, y, z); }
 
     public class_243 method_19538() { return pos; }
+    /** getCameraPosVec: the eyes, at a player's eye height */
+    public class_243 method_5836(float tickDelta) { return new class_243(pos.field_1352, pos.field_1351 + 1.62, pos.field_1350); }
     public double method_23317() { return pos.field_1352; }
     public double method_23318() { return pos.field_1351; }
     public double method_23321() { return pos.field_1350; }

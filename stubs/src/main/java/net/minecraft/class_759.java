@@ -13,9 +13,7 @@ public class class_759 {
         for (class_1268 hand : class_1268.values()) {
             class_1799 stack = hand == class_1268.field_5808 ? player.method_6047() : player.method_6079();
             if (hand == class_1268.field_5810 && stack.method_7960()) continue;
-            matrices.method_22903();
             method_3228(player, tickDelta, player.field_6004, hand, player.field_6251, stack, 0, matrices, vertexConsumers, 15728880);
-            matrices.method_22909();
         }
     }
 
@@ -23,12 +21,15 @@ public class class_759 {
     private void method_3228(class_742 player, float tickDelta, float pitch, class_1268 hand, float swingProgress, class_1799 item,
                                        float equipProgress, class_4587 matrices, class_4597 vertexConsumers, int light) {
         boolean main = hand == class_1268.field_5808;
+        // as in the game, each hand pushes and pops its own transform here
+        matrices.method_22903();
         if (item.method_7960()) {
             if (main) method_3216(matrices, vertexConsumers, light, class_1306.field_6183);
-            return;
+        } else {
+            matrices.method_22904(main ? 0.56 : -0.56, -0.52, -0.72);
+            DrawLog.add("hand " + (main ? "main" : "off") + " " + item.method_7909() + " " + DrawLog.transform(matrices.method_23760().method_23761()));
         }
-        matrices.method_22904(main ? 0.56 : -0.56, -0.52, -0.72);
-        DrawLog.add("hand " + (main ? "main" : "off") + " " + item.method_7909() + " " + DrawLog.transform(matrices.method_23760().method_23761()));
+        matrices.method_22909();
     }
 
     /** renderArm */

@@ -28,7 +28,7 @@ public class TntTimerMixin {
      * Runs after method "render" finishes; any exception is swallowed so the frame still
      * completes.
      */
-    @Inject(at = @At("TAIL"), method = "render")
+    @Inject(at = @At("TAIL"), method = "method_22710")
     private void onRender(class_4587 matrices, float tickDelta, long time, boolean blockOutline,
                           class_4184 camera, class_757 gameRenderer, class_765 lightmap,
                           class_1159 matrix4f, CallbackInfo info) {
