@@ -4,6 +4,8 @@ import net.minecraft.class_2585;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
 
+import org.lwjgl.glfw.GLFW;
+
 import shine.shineclient.config.ConfigManager;
 import shine.shineclient.features.Ambience;
 
@@ -96,7 +98,7 @@ public class AmbienceSettingsScreen extends class_437 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 256) { this.method_25419(); return true; }
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) { this.method_25419(); return true; }
         return super.method_25404(keyCode, scanCode, modifiers);
     }
 

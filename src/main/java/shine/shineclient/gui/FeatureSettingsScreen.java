@@ -5,6 +5,8 @@ import net.minecraft.class_3675;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
 
+import org.lwjgl.glfw.GLFW;
+
 import shine.shineclient.config.ConfigManager;
 import shine.shineclient.features.Animations;
 import shine.shineclient.features.BetterHUD;
@@ -262,7 +264,7 @@ public class FeatureSettingsScreen extends class_437 {
     @Override
     public boolean method_25404(int k, int s, int w) {
         if (binding) {
-            if (k == 256) {
+            if (k == GLFW.GLFW_KEY_ESCAPE) {
                 binding = false;
             } else {
                 feature.keyBind = k;
@@ -272,7 +274,7 @@ public class FeatureSettingsScreen extends class_437 {
             method_25426();
             return true;
         }
-        if (k == 344 || k == 256) { method_25419(); return true; }
+        if (k == GLFW.GLFW_KEY_RIGHT_SHIFT || k == GLFW.GLFW_KEY_ESCAPE) { method_25419(); return true; }
         return super.method_25404(k, s, w);
     }
 

@@ -6,6 +6,8 @@ import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
 
+import org.lwjgl.glfw.GLFW;
+
 import shine.shineclient.config.ConfigManager;
 import shine.shineclient.hud.HUDElement;
 import shine.shineclient.hud.ItemCooldownHud;
@@ -166,7 +168,7 @@ public class HUDSettingsScreen extends class_437 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 344 || keyCode == 256) { this.method_25419(); return true; }
+        if (keyCode == GLFW.GLFW_KEY_RIGHT_SHIFT || keyCode == GLFW.GLFW_KEY_ESCAPE) { this.method_25419(); return true; }
         return super.method_25404(keyCode, scanCode, modifiers);
     }
 

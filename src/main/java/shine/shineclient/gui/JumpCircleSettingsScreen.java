@@ -4,6 +4,8 @@ import net.minecraft.class_2585;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
 
+import org.lwjgl.glfw.GLFW;
+
 import shine.shineclient.config.ConfigManager;
 import shine.shineclient.features.JumpCircle;
 
@@ -113,7 +115,7 @@ public class JumpCircleSettingsScreen extends class_437 {
         super.method_25394(matrices, mouseX, mouseY, delta);
     }
 
-    @Override public boolean method_25404(int k, int s, int m) { if (k == 256) { this.method_25419(); return true; } return super.method_25404(k, s, m); }
+    @Override public boolean method_25404(int k, int s, int m) { if (k == GLFW.GLFW_KEY_ESCAPE) { this.method_25419(); return true; } return super.method_25404(k, s, m); }
     @Override public boolean method_25401(double mx, double my, double a) { this.scroll = Math.max(0, this.scroll - (int)(a * 20)); this.method_25426(); return true; }
     @Override public boolean method_25421() { return false; }
 }

@@ -13,6 +13,8 @@ import net.minecraft.class_342;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
 
+import org.lwjgl.glfw.GLFW;
+
 import shine.shineclient.ShineClientMod;
 import shine.shineclient.config.ConfigManager;
 import shine.shineclient.features.Ambience;
@@ -350,7 +352,7 @@ public class ShineMenuScreen extends class_437 {
         return false;
     }
 
-    @Override public boolean method_25404(int k, int s, int m) { boolean typing = (pathField != null && pathField.method_25370()) || (profileField != null && profileField.method_25370()) || (searchField != null && searchField.method_25370()); if (k == 256 || (k == 344 && !typing)) { method_25419(); return true; } if (pathField != null && pathField.method_25404(k, s, m)) return true; if (profileField != null && profileField.method_25404(k, s, m)) return true; if (searchField != null && searchField.method_25404(k, s, m)) { searchText = searchField.method_1882(); return true; } return super.method_25404(k, s, m); }
+    @Override public boolean method_25404(int k, int s, int m) { boolean typing = (pathField != null && pathField.method_25370()) || (profileField != null && profileField.method_25370()) || (searchField != null && searchField.method_25370()); if (k == GLFW.GLFW_KEY_ESCAPE || (k == GLFW.GLFW_KEY_RIGHT_SHIFT && !typing)) { method_25419(); return true; } if (pathField != null && pathField.method_25404(k, s, m)) return true; if (profileField != null && profileField.method_25404(k, s, m)) return true; if (searchField != null && searchField.method_25404(k, s, m)) { searchText = searchField.method_1882(); return true; } return super.method_25404(k, s, m); }
     @Override public boolean method_25400(char c, int m) { if (pathField != null && pathField.method_25400(c, m)) return true; if (profileField != null && profileField.method_25400(c, m)) return true; if (searchField != null && searchField.method_25400(c, m)) { searchText = searchField.method_1882(); return true; } return super.method_25400(c, m); }
 
     @Override public boolean method_25401(double mx, double my, double a) {

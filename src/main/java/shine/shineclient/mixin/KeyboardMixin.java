@@ -2,6 +2,7 @@ package shine.shineclient.mixin;
 
 import net.minecraft.class_309;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -16,7 +17,7 @@ public class KeyboardMixin {
     @Inject(method = "method_1466", at = @At("HEAD"))
     private void onKey(long window, int key, int scancode, int action, int modifiers, CallbackInfo ci) {
         CreamyKeys ck = ShineClientMod.getInstance().featureManager.creamyKeys;
-        if (action == 1 && ck.allKeys) ck.playPrimary();
+        if (action == GLFW.GLFW_PRESS && ck.allKeys) ck.playPrimary();
     }
 
     @Inject(method = "method_1457", at = @At("HEAD"))

@@ -3,6 +3,7 @@ package shine.shineclient.mixin;
 import net.minecraft.class_310;
 import net.minecraft.class_312;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -23,8 +24,8 @@ public class MouseMixin {
         class_310 mc = class_310.method_1551();
 
         // HUD Mouse handling in Edit Mode
-        if (tm.editMode && (button == 0 || button == 1)) {
-            if (action == 0) {
+        if (tm.editMode && (button == GLFW.GLFW_MOUSE_BUTTON_LEFT || button == GLFW.GLFW_MOUSE_BUTTON_RIGHT)) {
+            if (action == GLFW.GLFW_RELEASE) {
                 // Mouse-up: stop dragging; a release whose press reached the game reaches it too
                 boolean wasDragging = tm.dragButton;
                 tm.dragging = null;
@@ -49,10 +50,10 @@ public class MouseMixin {
             }
         }
 
-        if (action == 1) {
-            if (button == 0) {
+        if (action == GLFW.GLFW_PRESS) {
+            if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
                 CPSMod.registerLeftClick();
-            } else if (button == 1) {
+            } else if (button == GLFW.GLFW_MOUSE_BUTTON_RIGHT) {
                 CPSMod.registerRightClick();
             }
         }
@@ -61,7 +62,7 @@ public class MouseMixin {
     // CreamyKeys: a click plays the secondary pack, unless a Test button just played its preview
     @Inject(at = @At("TAIL"), method = "onMouseButton")
     public void afterMouseButton(long window, int button, int action, int mods, CallbackInfo ci) {
-        if (action == 1 && !CreamyKeys.consumeMouseSuppression()) {
+        if (action == GLFW.GLFW_PRESS && !CreamyKeys.consumeMouseSuppression()) {
             ShineClientMod.getInstance().featureManager.creamyKeys.playSecondary();
         }
     }
