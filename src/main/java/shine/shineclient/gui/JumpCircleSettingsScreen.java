@@ -47,24 +47,24 @@ public class JumpCircleSettingsScreen extends class_437 {
         makeSlider(cx, y, "Opacity", feature.a, 0.1f, 1.0f, 0.05f); y += 32;
         
         // Color
-        float w = 102;
-        this.method_25411(new StyledButton(cx, y, (int)w, 18, new class_2585("§cR " + String.format("%.0f", feature.r * 255)), b -> {
+        int w = 102;
+        this.method_25411(new StyledButton(cx, y, w, 18, new class_2585("§cR " + String.format("%.0f", feature.r * 255)), b -> {
             feature.r = Math.max(0, feature.r - 0.05f); ConfigManager.save(); method_25426();
         }));
-        this.method_25411(new StyledButton(cx + (int)w + 6, y, (int)w, 18, new class_2585("§aG " + String.format("%.0f", feature.g * 255)), b -> {
+        this.method_25411(new StyledButton(cx + w + 6, y, w, 18, new class_2585("§aG " + String.format("%.0f", feature.g * 255)), b -> {
             feature.g = Math.max(0, feature.g - 0.05f); ConfigManager.save(); method_25426();
         }));
-        this.method_25411(new StyledButton(cx + 2*((int)w + 6), y, (int)w, 18, new class_2585("§9B " + String.format("%.0f", feature.b * 255)), b -> {
+        this.method_25411(new StyledButton(cx + 2*(w + 6), y, w, 18, new class_2585("§9B " + String.format("%.0f", feature.b * 255)), b -> {
             feature.b = Math.max(0, feature.b - 0.05f); ConfigManager.save(); method_25426();
         }));
         y += 22;
-        this.method_25411(new StyledButton(cx, y, (int)w, 18, new class_2585("§cR " + String.format("%.0f", feature.r * 255)), b -> {
+        this.method_25411(new StyledButton(cx, y, w, 18, new class_2585("§cR " + String.format("%.0f", feature.r * 255)), b -> {
             feature.r = Math.min(1, feature.r + 0.05f); ConfigManager.save(); method_25426();
         }));
-        this.method_25411(new StyledButton(cx + (int)w + 6, y, (int)w, 18, new class_2585("§aG " + String.format("%.0f", feature.g * 255)), b -> {
+        this.method_25411(new StyledButton(cx + w + 6, y, w, 18, new class_2585("§aG " + String.format("%.0f", feature.g * 255)), b -> {
             feature.g = Math.min(1, feature.g + 0.05f); ConfigManager.save(); method_25426();
         }));
-        this.method_25411(new StyledButton(cx + 2*((int)w + 6), y, (int)w, 18, new class_2585("§9B " + String.format("%.0f", feature.b * 255)), b -> {
+        this.method_25411(new StyledButton(cx + 2*(w + 6), y, w, 18, new class_2585("§9B " + String.format("%.0f", feature.b * 255)), b -> {
             feature.b = Math.min(1, feature.b + 0.05f); ConfigManager.save(); method_25426();
         }));
         y += 28;

@@ -26,7 +26,7 @@ public class TNTTimeHudMod extends HUDElement implements ColorSettings {
     public int textColor = 0xFFFFFF;
     public int bgColor = 0x88000000;
 
-    private HashMap tntFuseCache;
+    private HashMap<class_1541, Long> tntFuseCache;
 
     public TNTTimeHudMod() {
         super("TNT Timer", 4, 4);
@@ -82,13 +82,13 @@ public class TNTTimeHudMod extends HUDElement implements ColorSettings {
 
                 // Remember the world tick each TNT will explode at, so the countdown follows world time
                 if (tntFuseCache == null) {
-                    tntFuseCache = new HashMap();
+                    tntFuseCache = new HashMap<>();
                 }
                 long worldTime = mc.field_1687.method_8510();
                 if (!tntFuseCache.containsKey(tnt)) {
                     tntFuseCache.put(tnt, worldTime + fuse);
                 }
-                long remaining = (Long) tntFuseCache.get(tnt) - worldTime;
+                long remaining = tntFuseCache.get(tnt) - worldTime;
                 if (remaining < 0) remaining = 0;
                 fuse = (int) remaining;
 

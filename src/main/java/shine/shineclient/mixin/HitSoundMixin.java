@@ -42,7 +42,7 @@ public class HitSoundMixin {
                         }
                         class_243 p = self.method_19538();
                         self.field_6002.method_8465(self, p.field_1352, p.field_1351, p.field_1350, s, class_3419.field_15248, 
-                            (float)ShineClientMod.getInstance().featureManager.hitSound.volume, 1.0F);
+                            ShineClientMod.getInstance().featureManager.hitSound.volume, 1.0F);
                     }
                 }
             }

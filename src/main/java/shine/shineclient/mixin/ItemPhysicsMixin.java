@@ -50,7 +50,7 @@ public class ItemPhysicsMixin {
             if (physicsEntity.method_24828()) {
                 stack.method_22907(class_1160.field_20703.method_23214(90.0f));
             } else {
-                float age = physicsEntity.method_6985() + 0.0f;
+                float age = physicsEntity.method_6985();
 
                 // We simulate a tumbling rotation: 1.5 degrees per tick of age
                 float spinSpeed = 1.5f;

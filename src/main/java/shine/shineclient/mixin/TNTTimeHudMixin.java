@@ -41,7 +41,7 @@ public class TNTTimeHudMixin {
             if (!(mc.field_1687 instanceof class_638))
                 return;
 
-            class_638 world = (class_638) mc.field_1687;
+            class_638 world = mc.field_1687;
             class_327 font = mc.field_1772;
             class_746 playerEP = mc.field_1724;
 

@@ -42,7 +42,7 @@ public class TNTTimeMixin {
             if (!(mc.field_1687 instanceof class_638))
                 return;
 
-            class_638 world = (class_638) mc.field_1687;
+            class_638 world = mc.field_1687;
             class_898 er = mc.method_1561();
             class_327 font = mc.field_1772;
 
@@ -84,7 +84,7 @@ public class TNTTimeMixin {
                     matrices.method_22905(-textScale, -textScale, textScale);
 
                     font.method_1729(matrices, text,
-                            (float) (-font.method_1727(text) / 2), 0.0f, textColor);
+                            -font.method_1727(text) / 2, 0.0f, textColor);
                     matrices.method_22909();
                 } finally {
                     RenderSystem.enableDepthTest();
