@@ -28,7 +28,6 @@ import shine.shineclient.features.HitboxDisplay;
 import shine.shineclient.features.JumpCircle;
 import shine.shineclient.features.RenderTweaks;
 import shine.shineclient.features.ScreenResolution;
-import shine.shineclient.features.ShieldStatusFeature;
 import shine.shineclient.features.ToggleSprint;
 import shine.shineclient.features.ViewModelFeature;
 import shine.shineclient.hud.HUDElement;
@@ -182,8 +181,7 @@ public class ConfigManager {
                     deserializeFeature(f, featuresJson.getAsJsonObject(f.name));
                 }
             }
-            ShieldStatusFeature ss = ShineClientMod.getInstance().featureManager.shieldStatus;
-            ShineClientMod.getInstance().hudManager.shieldStatus.enabled = ss.enabled;
+            ShineClientMod.getInstance().hudManager.shieldStatus.enabled = ShineClientMod.getInstance().featureManager.shieldStatus.enabled;
             ShineClientMod.getInstance().hudManager.scoreboardHud.enabled = ShineClientMod.getInstance().featureManager.scoreboard.enabled;
         }
         if (root.has("hud")) {

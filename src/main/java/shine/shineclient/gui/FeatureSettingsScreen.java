@@ -51,7 +51,6 @@ public class FeatureSettingsScreen extends class_437 {
         int y = 48 - scroll;
         int x = cx - CARD_W / 2;
 
-        ThemeManager.getTheme();
         if (feature instanceof BlockOverlay) {
             BlockOverlay b = (BlockOverlay) feature;
             y = toggle(y, x, "Edges Only", b.edgesOnly, v -> b.edgesOnly = v);

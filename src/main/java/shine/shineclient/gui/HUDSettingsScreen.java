@@ -2,7 +2,6 @@ package shine.shineclient.gui;
 
 import net.minecraft.class_2585;
 import net.minecraft.class_310;
-import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
 
@@ -84,13 +83,11 @@ public class HUDSettingsScreen extends class_437 {
         }
         if (element instanceof ShieldStatusMod) {
             ShieldStatusMod ss = (ShieldStatusMod) element;
-            class_4185 btn;
             int bw = 89;
             int bh = 16;
 
-            btn = new StyledButton(left, y, CARD_W, bh + 4, new class_2585("§bSelf Color"),
-                    b -> {});
-            this.method_25411(btn);
+            this.method_25411(new StyledButton(left, y, CARD_W, bh + 4, new class_2585("§bSelf Color"),
+                    b -> {}));
             y += 22;
             this.method_25411(new StyledButton(left, y, bw, bh, new class_2585("§cR-"), b -> { ss.selfR = Math.max(0, ss.selfR - 10); method_25426(); }));
             this.method_25411(new StyledButton(left + bw + 6, y, bw, bh, new class_2585("§c" + ss.selfR), b -> {}));
