@@ -148,9 +148,9 @@ public class ShineClientMod implements ClientModInitializer {
         try {
             class_1011 img = new class_1011(1, 1, false);
             img.method_4305(0, 0, 0xFFFFFFFF);
-            class_1043 nativeImg = new class_1043(img);
+            class_1043 texture = new class_1043(img);
             class_310.method_1551().method_1531()
-                .method_4616(WHITE_TEXTURE, nativeImg);
+                .method_4616(WHITE_TEXTURE, texture);
         } catch (Exception ignored) {}
     }
 

@@ -290,14 +290,14 @@ public class ConfigManager {
             obj.addProperty("xOffset", bb.xOffset);
             obj.addProperty("hideBossBar", bb.hideBossBar);
         } else if (feature instanceof HitColorMod) {
-            HitColorMod f = (HitColorMod) feature;
-            obj.addProperty("r", f.r);
-            obj.addProperty("g", f.g);
-            obj.addProperty("b", f.b);
-            obj.addProperty("a", f.a);
-            obj.addProperty("overlayMode", f.overlayMode);
-            obj.addProperty("colorArmor", f.colorArmor);
-            obj.addProperty("preset", f.preset);
+            HitColorMod hc = (HitColorMod) feature;
+            obj.addProperty("r", hc.r);
+            obj.addProperty("g", hc.g);
+            obj.addProperty("b", hc.b);
+            obj.addProperty("a", hc.a);
+            obj.addProperty("overlayMode", hc.overlayMode);
+            obj.addProperty("colorArmor", hc.colorArmor);
+            obj.addProperty("preset", hc.preset);
         } else if (feature instanceof Animations) {
             Animations a = (Animations) feature;
             obj.addProperty("smoothPerspective", a.smoothPerspective);
@@ -374,16 +374,16 @@ public class ConfigManager {
         }
 
         if (feature instanceof JumpCircle) {
-            JumpCircle i = (JumpCircle) feature;
-            obj.addProperty("r", i.r);
-            obj.addProperty("g", i.g);
-            obj.addProperty("b", i.b);
-            obj.addProperty("a", i.a);
-            obj.addProperty("maxRadius", i.maxRadius);
-            obj.addProperty("expansionSpeed", i.expansionSpeed);
-            obj.addProperty("fadeSpeed", i.fadeSpeed);
-            obj.addProperty("ringWidth", i.ringWidth);
-            obj.addProperty("mode", i.mode);
+            JumpCircle jc = (JumpCircle) feature;
+            obj.addProperty("r", jc.r);
+            obj.addProperty("g", jc.g);
+            obj.addProperty("b", jc.b);
+            obj.addProperty("a", jc.a);
+            obj.addProperty("maxRadius", jc.maxRadius);
+            obj.addProperty("expansionSpeed", jc.expansionSpeed);
+            obj.addProperty("fadeSpeed", jc.fadeSpeed);
+            obj.addProperty("ringWidth", jc.ringWidth);
+            obj.addProperty("mode", jc.mode);
         }
 
         if (feature instanceof Ambience) {
@@ -429,14 +429,14 @@ public class ConfigManager {
             if (obj.has("xOffset")) bb.xOffset = obj.get("xOffset").getAsInt();
             if (obj.has("hideBossBar")) bb.hideBossBar = obj.get("hideBossBar").getAsBoolean();
         } else if (feature instanceof HitColorMod) {
-            HitColorMod f = (HitColorMod) feature;
-            if (obj.has("r")) f.r = obj.get("r").getAsFloat();
-            if (obj.has("g")) f.g = obj.get("g").getAsFloat();
-            if (obj.has("b")) f.b = obj.get("b").getAsFloat();
-            if (obj.has("a")) f.a = obj.get("a").getAsFloat();
-            if (obj.has("overlayMode")) f.overlayMode = obj.get("overlayMode").getAsBoolean();
-            if (obj.has("colorArmor")) f.colorArmor = obj.get("colorArmor").getAsBoolean();
-            if (obj.has("preset")) f.preset = obj.get("preset").getAsString();
+            HitColorMod hc = (HitColorMod) feature;
+            if (obj.has("r")) hc.r = obj.get("r").getAsFloat();
+            if (obj.has("g")) hc.g = obj.get("g").getAsFloat();
+            if (obj.has("b")) hc.b = obj.get("b").getAsFloat();
+            if (obj.has("a")) hc.a = obj.get("a").getAsFloat();
+            if (obj.has("overlayMode")) hc.overlayMode = obj.get("overlayMode").getAsBoolean();
+            if (obj.has("colorArmor")) hc.colorArmor = obj.get("colorArmor").getAsBoolean();
+            if (obj.has("preset")) hc.preset = obj.get("preset").getAsString();
         } else if (feature instanceof Animations) {
             Animations a = (Animations) feature;
             if (obj.has("smoothPerspective")) a.smoothPerspective = obj.get("smoothPerspective").getAsBoolean();
@@ -513,16 +513,16 @@ public class ConfigManager {
         }
 
         if (feature instanceof JumpCircle) {
-            JumpCircle i = (JumpCircle) feature;
-            if (obj.has("r")) i.r = obj.get("r").getAsFloat();
-            if (obj.has("g")) i.g = obj.get("g").getAsFloat();
-            if (obj.has("b")) i.b = obj.get("b").getAsFloat();
-            if (obj.has("a")) i.a = obj.get("a").getAsFloat();
-            if (obj.has("maxRadius")) i.maxRadius = obj.get("maxRadius").getAsFloat();
-            if (obj.has("expansionSpeed")) i.expansionSpeed = obj.get("expansionSpeed").getAsFloat();
-            if (obj.has("fadeSpeed")) i.fadeSpeed = obj.get("fadeSpeed").getAsFloat();
-            if (obj.has("ringWidth")) i.ringWidth = obj.get("ringWidth").getAsFloat();
-            if (obj.has("mode")) i.mode = obj.get("mode").getAsInt();
+            JumpCircle jc = (JumpCircle) feature;
+            if (obj.has("r")) jc.r = obj.get("r").getAsFloat();
+            if (obj.has("g")) jc.g = obj.get("g").getAsFloat();
+            if (obj.has("b")) jc.b = obj.get("b").getAsFloat();
+            if (obj.has("a")) jc.a = obj.get("a").getAsFloat();
+            if (obj.has("maxRadius")) jc.maxRadius = obj.get("maxRadius").getAsFloat();
+            if (obj.has("expansionSpeed")) jc.expansionSpeed = obj.get("expansionSpeed").getAsFloat();
+            if (obj.has("fadeSpeed")) jc.fadeSpeed = obj.get("fadeSpeed").getAsFloat();
+            if (obj.has("ringWidth")) jc.ringWidth = obj.get("ringWidth").getAsFloat();
+            if (obj.has("mode")) jc.mode = obj.get("mode").getAsInt();
         }
 
         if (feature instanceof Ambience) {

@@ -86,13 +86,13 @@ public class FeatureSettingsScreen extends class_437 {
             y = option(y, x, "Sound", HitSound.MODE_NAMES[h.mode % HitSound.MODE_NAMES.length], () -> { h.mode = (h.mode + 1) % HitSound.MODE_NAMES.length; method_25426(); });
             y = dc(y, x, "Volume", String.format("%.0f%%", h.volume * 100), () -> { h.volume = Math.max(0f, h.volume - 0.1f); }, () -> { h.volume = Math.min(2f, h.volume + 0.1f); });
         } else if (feature instanceof HitboxDisplay) {
-            HitboxDisplay b2 = (HitboxDisplay) feature;
-            y = option(y, x, "Shape", new String[]{"Outline", "Filled", "Wireframe", "Corners", "Glow", "Vanilla"}[b2.shape % 6], () -> { b2.shape = (b2.shape + 1) % 6; method_25426(); });
-            y = rgbControls(y, x, "Color", b2.r, b2.g, b2.b, v -> b2.r = v, v -> b2.g = v, v -> b2.b = v);
-            y = dc(y, x, "Opacity", String.format("%.0f%%", b2.a * 100), () -> { b2.a = Math.max(0.05f, b2.a - 0.05f); }, () -> { b2.a = Math.min(1f, b2.a + 0.05f); });
+            HitboxDisplay hd = (HitboxDisplay) feature;
+            y = option(y, x, "Shape", new String[]{"Outline", "Filled", "Wireframe", "Corners", "Glow", "Vanilla"}[hd.shape % 6], () -> { hd.shape = (hd.shape + 1) % 6; method_25426(); });
+            y = rgbControls(y, x, "Color", hd.r, hd.g, hd.b, v -> hd.r = v, v -> hd.g = v, v -> hd.b = v);
+            y = dc(y, x, "Opacity", String.format("%.0f%%", hd.a * 100), () -> { hd.a = Math.max(0.05f, hd.a - 0.05f); }, () -> { hd.a = Math.min(1f, hd.a + 0.05f); });
         } else if (feature instanceof BigItemsMod) {
-            BigItemsMod b3 = (BigItemsMod) feature;
-            y = dc(y, x, "Scale", String.format("%.1f", b3.scale) + "x", () -> { b3.scale = Math.max(0.5f, b3.scale - 0.25f); }, () -> { b3.scale = Math.min(5f, b3.scale + 0.25f); });
+            BigItemsMod bi = (BigItemsMod) feature;
+            y = dc(y, x, "Scale", String.format("%.1f", bi.scale) + "x", () -> { bi.scale = Math.max(0.5f, bi.scale - 0.25f); }, () -> { bi.scale = Math.min(5f, bi.scale + 0.25f); });
         } else if (feature instanceof ScreenResolution) {
             ScreenResolution s = (ScreenResolution) feature;
             y = option(y, x, "Ratio", s.aspectRatio, () -> {
@@ -102,21 +102,21 @@ public class FeatureSettingsScreen extends class_437 {
                 method_25426();
             });
         } else if (feature instanceof BossBarMod) {
-            BossBarMod b4 = (BossBarMod) feature;
-            y = dc(y, x, "Y Offset", b4.yOffset + "px", () -> { b4.yOffset = Math.max(-200, b4.yOffset - 5); }, () -> { b4.yOffset = Math.min(200, b4.yOffset + 5); });
-            y = dc(y, x, "X Offset", b4.xOffset + "px", () -> { b4.xOffset = Math.max(-200, b4.xOffset - 5); }, () -> { b4.xOffset = Math.min(200, b4.xOffset + 5); });
-            y = toggle(y, x, "Hide BossBar", b4.hideBossBar, v -> b4.hideBossBar = v);
+            BossBarMod bb = (BossBarMod) feature;
+            y = dc(y, x, "Y Offset", bb.yOffset + "px", () -> { bb.yOffset = Math.max(-200, bb.yOffset - 5); }, () -> { bb.yOffset = Math.min(200, bb.yOffset + 5); });
+            y = dc(y, x, "X Offset", bb.xOffset + "px", () -> { bb.xOffset = Math.max(-200, bb.xOffset - 5); }, () -> { bb.xOffset = Math.min(200, bb.xOffset + 5); });
+            y = toggle(y, x, "Hide BossBar", bb.hideBossBar, v -> bb.hideBossBar = v);
         } else if (feature instanceof HitColorMod) {
-            HitColorMod h2 = (HitColorMod) feature;
-            y = rgbControls(y, x, "Color", h2.r, h2.g, h2.b, v -> h2.r = v, v -> h2.g = v, v -> h2.b = v);
-            y = dc(y, x, "Opacity", String.format("%.0f%%", h2.a * 100), () -> { h2.a = Math.max(0.05f, h2.a - 0.05f); }, () -> { h2.a = Math.min(1f, h2.a + 0.05f); });
-            y = toggle(y, x, "Solid Overlay", h2.overlayMode, v -> h2.overlayMode = v);
-            y = toggle(y, x, "Color Armor", h2.colorArmor, v -> h2.colorArmor = v);
-            y = option(y, x, "Preset", h2.preset, () -> {
-                String[] p = h2.getPresets();
+            HitColorMod hc = (HitColorMod) feature;
+            y = rgbControls(y, x, "Color", hc.r, hc.g, hc.b, v -> hc.r = v, v -> hc.g = v, v -> hc.b = v);
+            y = dc(y, x, "Opacity", String.format("%.0f%%", hc.a * 100), () -> { hc.a = Math.max(0.05f, hc.a - 0.05f); }, () -> { hc.a = Math.min(1f, hc.a + 0.05f); });
+            y = toggle(y, x, "Solid Overlay", hc.overlayMode, v -> hc.overlayMode = v);
+            y = toggle(y, x, "Color Armor", hc.colorArmor, v -> hc.colorArmor = v);
+            y = option(y, x, "Preset", hc.preset, () -> {
+                String[] p = hc.getPresets();
                 int ni = 0;
-                for (int i = 0; i < p.length; i++) if (p[i].equals(h2.preset)) ni = (i + 1) % p.length;
-                h2.applyPreset(p[ni]);
+                for (int i = 0; i < p.length; i++) if (p[i].equals(hc.preset)) ni = (i + 1) % p.length;
+                hc.applyPreset(p[ni]);
                 method_25426();
             });
         } else if (feature instanceof CleanF3) {
@@ -128,12 +128,12 @@ public class FeatureSettingsScreen extends class_437 {
             y = toggle(y, x, "Hide Server Info", c.hideServer, v -> c.hideServer = v);
             y = toggle(y, x, "Hide Pie Chart", c.hidePie, v -> c.hidePie = v);
         } else if (feature instanceof BetterHUD) {
-            BetterHUD b5 = (BetterHUD) feature;
-            y = toggle(y, x, "\u0420\u045f\u0420\u00bb\u0420\u00b0\u0420\u0406\u0420\u0405\u0421\u2039\u0420\u2116 \u0421\u2021\u0420\u00b0\u0421\u201a", b5.smoothChat, v -> b5.smoothChat = v);
-            y = toggle(y, x, "\u0420\u045f\u0420\u00bb\u0420\u00b0\u0420\u0406\u0420\u0405\u0421\u2039\u0420\u2116 \u0421\u201a\u0420\u00b0\u0420\u00b1", b5.smoothTab, v -> b5.smoothTab = v);
+            BetterHUD bh = (BetterHUD) feature;
+            y = toggle(y, x, "\u0420\u045f\u0420\u00bb\u0420\u00b0\u0420\u0406\u0420\u0405\u0421\u2039\u0420\u2116 \u0421\u2021\u0420\u00b0\u0421\u201a", bh.smoothChat, v -> bh.smoothChat = v);
+            y = toggle(y, x, "\u0420\u045f\u0420\u00bb\u0420\u00b0\u0420\u0406\u0420\u0405\u0421\u2039\u0420\u2116 \u0421\u201a\u0420\u00b0\u0420\u00b1", bh.smoothTab, v -> bh.smoothTab = v);
         } else if (feature instanceof HandAnim) {
-            HandAnim h3 = (HandAnim) feature;
-            y = dc(y, x, "Intensity", String.format("%.1f", h3.intensity) + "x", () -> { h3.intensity = Math.max(0f, h3.intensity - 0.1f); }, () -> { h3.intensity = Math.min(2f, h3.intensity + 0.1f); });
+            HandAnim ha = (HandAnim) feature;
+            y = dc(y, x, "Intensity", String.format("%.1f", ha.intensity) + "x", () -> { ha.intensity = Math.max(0f, ha.intensity - 0.1f); }, () -> { ha.intensity = Math.min(2f, ha.intensity + 0.1f); });
         } else if (feature instanceof ViewModelFeature) {
             ViewModelFeature v = (ViewModelFeature) feature;
             y = option(y, x, "Preset", v.preset, () -> {

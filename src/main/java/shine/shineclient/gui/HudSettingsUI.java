@@ -56,9 +56,9 @@ public class HudSettingsUI {
                     }));
             y += 28;
             
-            int current2 = cs.getBgColor();
+            int currentBg = cs.getBgColor();
             int bi = 0;
-            for (int i = 0; i < BG_COLORS.length; i++) if (BG_COLORS[i] == current2) { bi = i; break; }
+            for (int i = 0; i < BG_COLORS.length; i++) if (BG_COLORS[i] == currentBg) { bi = i; break; }
             final int[] bir = {bi};
             
             screen.invokeAddButton(new StyledButton(cx, y, 150, 20,

@@ -34,8 +34,8 @@ public class ShineMenuScreen extends class_437 {
     private int ctrlX;
     private final List<ControlRef> controls = new ArrayList<>();
 
-    private static final int SB = 40;
-    private static final int IH = 30;
+    private static final int SIDEBAR_W = 40;
+    private static final int ROW_H = 30;
     private static final String[] ICONS = {"★","◈","⚡","◉","⚙","ℹ"};
     private static final String[] TITLES = {"Features","HUD Elements","Optimization","Themes","Configurations","About"};
     private static final String[] SUB = {"Toggle features on or off","Manage on-screen widgets","Performance tweaks","Visual style selector","Shareable profiles","Shine Client v2.0"};
@@ -101,7 +101,7 @@ public class ShineMenuScreen extends class_437 {
         field_22791.clear(); field_22786.clear(); controls.clear();
         searchField = null; pathField = null; profileField = null;
         if (page != lastPage) { scroll = 0; searchText = ""; lastPage = page; }
-        int cx = SB + 16;
+        int cx = SIDEBAR_W + 16;
         int nw = 0;
         for (Object[] list : getPageArrays()) {
             if (list == null) continue;
@@ -114,11 +114,11 @@ public class ShineMenuScreen extends class_437 {
         ctrlX = cx + 10 + nw + 12;
         for (int i = 0; i < ICONS.length; i++) {
             final int p = i;
-            StyledButton b = method_25411(new StyledButton(0, 42 + i * 38, SB, 34, new class_2585(ICONS[i]), btn -> { page = p; method_25426(); }).setGhost());
+            StyledButton b = method_25411(new StyledButton(0, 42 + i * 38, SIDEBAR_W, 34, new class_2585(ICONS[i]), btn -> { page = p; method_25426(); }).setGhost());
             if (i == page) b.setAccentBar();
         }
-        method_25411(new StyledButton(0, field_22790 - 52, SB, 22, new class_2585("E"), btn -> { ShineClientMod.getInstance().hudManager.editMode = true; method_25419(); if (field_22787 != null) field_22787.field_1729.method_1610(); }).setGhost()).setAccentColor(0xFFFFFFFF);
-        method_25411(new StyledButton(0, field_22790 - 26, SB, 22, new class_2585("✖"), btn -> method_25419()).setGhost()).setAccentColor(0xFF6B7280);
+        method_25411(new StyledButton(0, field_22790 - 52, SIDEBAR_W, 22, new class_2585("E"), btn -> { ShineClientMod.getInstance().hudManager.editMode = true; method_25419(); if (field_22787 != null) field_22787.field_1729.method_1610(); }).setGhost()).setAccentColor(0xFFFFFFFF);
+        method_25411(new StyledButton(0, field_22790 - 26, SIDEBAR_W, 22, new class_2585("✖"), btn -> method_25419()).setGhost()).setAccentColor(0xFF6B7280);
         if (page <= 2) {
             int sw = field_22789 - cx - 16;
             searchField = new class_342(field_22793, cx + Math.min(240, sw - 120), 12, Math.min(180, sw - 240), 16, class_2585.field_24366);
@@ -151,17 +151,17 @@ public class ShineMenuScreen extends class_437 {
             if (hs) controls.add(new ControlRef(method_25411(new StyledButton(ctrlX, y + 5, 20, 18, new class_2585("§7⚙"), b -> field_22787.method_1507(o instanceof Ambience ? new AmbienceSettingsScreen((Ambience)o) : (o instanceof JumpCircle ? new JumpCircleSettingsScreen((JumpCircle)o) : (o instanceof Feature ? new FeatureSettingsScreen((Feature)o) : new HUDSettingsScreen((HUDElement)o)))))), name, y));
             Runnable cb = (o instanceof Feature) ? (() -> { ((Feature)o).toggle(); ConfigManager.save(); method_25426(); }) : (() -> { ((HUDElement)o).enabled = !((HUDElement)o).enabled; ConfigManager.save(); method_25426(); });
             controls.add(new ControlRef(method_25411(new ToggleSwitchWidget(ctrlX + 24, y + 6, en, cb)), name, y));
-            y += IH + 2;
+            y += ROW_H + 2;
         }
     }
 
     private void addThemes() {
-        int scx = (SB + field_22789) / 2;
-        int tw = Math.min(260, field_22789 - SB - 40);
+        int scx = (SIDEBAR_W + field_22789) / 2;
+        int tw = Math.min(260, field_22789 - SIDEBAR_W - 40);
         int tx = scx - tw / 2;
         int y = 44 - scroll;
         String[] names = ThemeManager.getThemeNames();
-        int cols = Math.max(1, (field_22789 - SB - 40) / 140);
+        int cols = Math.max(1, (field_22789 - SIDEBAR_W - 40) / 140);
         int bw = (tw - (cols-1)*6) / cols;
         for (int i = 0; i < names.length; i++) {
             int idx = i;
@@ -174,8 +174,8 @@ public class ShineMenuScreen extends class_437 {
     }
 
     private void addConfigs() {
-        int scx = (SB + field_22789) / 2;
-        int tw = Math.min(280, field_22789 - SB - 40);
+        int scx = (SIDEBAR_W + field_22789) / 2;
+        int tw = Math.min(280, field_22789 - SIDEBAR_W - 40);
         int tx = scx - tw / 2;
         int y = 44 - scroll;
         int bw = (tw - 6) / 3;
@@ -216,9 +216,9 @@ public class ShineMenuScreen extends class_437 {
     public void method_25394(class_4587 ms, int mx, int my, float delta) {
         Theme t = ThemeManager.getTheme();
         method_25294(ms, 0, 0, field_22789, field_22790, t.bg);
-        method_25294(ms, 0, 0, SB, field_22790, t.sidebar);
-        method_25294(ms, SB, 0, SB + 1, field_22790, t.accent);
-        int cx = SB + 16;
+        method_25294(ms, 0, 0, SIDEBAR_W, field_22790, t.sidebar);
+        method_25294(ms, SIDEBAR_W, 0, SIDEBAR_W + 1, field_22790, t.accent);
+        int cx = SIDEBAR_W + 16;
         int cw = field_22789 - cx - 16;
         if (page == 5) renderAbout(ms, cx, cw, t);
         else { renderRows(ms, mx, my, cx, cw, t); if (page <= 2) renderNames(ms, cx, t); }
@@ -231,8 +231,8 @@ public class ShineMenuScreen extends class_437 {
             }
         }
         super.method_25394(ms, mx, my, delta);
-        method_25294(ms, SB + 1, 0, field_22789, 44, t.bg);
-        method_25294(ms, SB + 1, 44, field_22789, 45, t.card);
+        method_25294(ms, SIDEBAR_W + 1, 0, field_22789, 44, t.bg);
+        method_25294(ms, SIDEBAR_W + 1, 44, field_22789, 45, t.card);
         field_22793.method_1729(ms, "§b§l" + TITLES[page], cx, 8, -1);
         field_22793.method_1729(ms, "§8" + SUB[page], cx, 22, t.textSecondary);
         String brand = "§8Shine Client";
@@ -260,12 +260,12 @@ public class ShineMenuScreen extends class_437 {
         for (Object o : list) {
             String name = getName(o);
             // filtered rows keep their slot so rows stay aligned with their controls
-            if (searchFilter(name)) { y += IH + 2; continue; }
+            if (searchFilter(name)) { y += ROW_H + 2; continue; }
             if (y < field_22790) {
-                boolean h = mx >= cx && mx <= cx + cw && my >= y && my <= y + IH;
-                if (h) method_25294(ms, cx, y, cx + cw, y + IH, 0xFF141420);
+                boolean h = mx >= cx && mx <= cx + cw && my >= y && my <= y + ROW_H;
+                if (h) method_25294(ms, cx, y, cx + cw, y + ROW_H, 0xFF141420);
             }
-            y += IH + 2;
+            y += ROW_H + 2;
         }
     }
 
@@ -274,7 +274,7 @@ public class ShineMenuScreen extends class_437 {
         Object[] list = getCurrentArray();
         for (Object o : list) {
             String name = getName(o);
-            if (searchFilter(name)) { y += IH + 2; continue; }
+            if (searchFilter(name)) { y += ROW_H + 2; continue; }
             if (y < field_22790) {
                 field_22793.method_1729(ms, "§f§l" + name, cx + 8, y + 10.5f, -1);
                 String desc = DESCS.get(name);
@@ -285,7 +285,7 @@ public class ShineMenuScreen extends class_437 {
                     if (dw > 8) { while (dw>0 && field_22793.method_1727(desc)>dw && desc.length()>1) desc = desc.substring(0, desc.length()-1); if (field_22793.method_1727(desc)<=dw) field_22793.method_1729(ms, "§8" + desc, dx, y + 10.5f, t.textSecondary); }
                 }
             }
-            y += IH + 2;
+            y += ROW_H + 2;
         }
     }
 
@@ -333,21 +333,21 @@ public class ShineMenuScreen extends class_437 {
         if (profileField != null && profileField.method_25402(mx, my, btn)) return true;
         if (searchField != null && searchField.method_25402(mx, my, btn)) return true;
         if (super.method_25402(mx, my, btn)) return true;
-        int cx = SB + 16;
+        int cx = SIDEBAR_W + 16;
         int cw = field_22789 - cx - 16;
         int y = 44 - scroll;
         Object[] list = getCurrentArray();
         for (Object o : list) {
             String name = getName(o);
-            if (searchFilter(name)) { y += IH + 2; continue; }
+            if (searchFilter(name)) { y += ROW_H + 2; continue; }
             // clicking anywhere on a row's visible part, below the header, toggles its entry
-            if (my >= 44 && y < field_22790 && mx >= cx && mx <= cx + cw && my >= y && my <= y + IH) {
+            if (my >= 44 && y < field_22790 && mx >= cx && mx <= cx + cw && my >= y && my <= y + ROW_H) {
                 if (o instanceof HUDElement) { ((HUDElement)o).enabled = !((HUDElement)o).enabled; ConfigManager.save(); }
                 else { ((Feature)o).toggle(); }
                 method_25426();
                 return true;
             }
-            y += IH + 2;
+            y += ROW_H + 2;
         }
         return false;
     }
@@ -356,14 +356,14 @@ public class ShineMenuScreen extends class_437 {
     @Override public boolean method_25400(char c, int m) { if (pathField != null && pathField.method_25400(c, m)) return true; if (profileField != null && profileField.method_25400(c, m)) return true; if (searchField != null && searchField.method_25400(c, m)) { searchText = searchField.method_1882(); return true; } return super.method_25400(c, m); }
 
     @Override public boolean method_25401(double mx, double my, double a) {
-        if (mx < SB) return false;
+        if (mx < SIDEBAR_W) return false;
         int count = 0;
         Object[] list = getCurrentArray();
         // filtered rows keep their slot: the range runs to the last matching row
         for (int i = 0; i < list.length; i++) { if (!searchFilter(getName(list[i]))) count = i + 1; }
         if (count == 0 && page != 4) return false;
         // the configurations page lists its profiles, 24 apart, below 138 px of folder and profile controls
-        int max = (page == 4 ? 138 + ConfigManager.listProfiles().size() * 24 : count * (IH + 2)) + 44 - field_22790 + 30;
+        int max = (page == 4 ? 138 + ConfigManager.listProfiles().size() * 24 : count * (ROW_H + 2)) + 44 - field_22790 + 30;
         if (max <= 0) return false;
         scroll = Math.max(0, Math.min(max, scroll - (int)(a * 24)));
         method_25426();

@@ -20,16 +20,16 @@ import shine.shineclient.hud.HUDManager;
 public class MouseMixin {
     @Inject(at = @At("HEAD"), method = "onMouseButton", cancellable = true)
     public void onMouseButton(long window, int button, int action, int mods, CallbackInfo ci) {
-        HUDManager tm = ShineClientMod.getInstance().hudManager;
+        HUDManager hud = ShineClientMod.getInstance().hudManager;
         class_310 mc = class_310.method_1551();
 
         // HUD Mouse handling in Edit Mode
-        if (tm.editMode && (button == GLFW.GLFW_MOUSE_BUTTON_LEFT || button == GLFW.GLFW_MOUSE_BUTTON_RIGHT)) {
+        if (hud.editMode && (button == GLFW.GLFW_MOUSE_BUTTON_LEFT || button == GLFW.GLFW_MOUSE_BUTTON_RIGHT)) {
             if (action == GLFW.GLFW_RELEASE) {
                 // Mouse-up: stop dragging; a release whose press reached the game reaches it too
-                boolean wasDragging = tm.dragButton;
-                tm.dragging = null;
-                tm.dragButton = false;
+                boolean wasDragging = hud.dragButton;
+                hud.dragging = null;
+                hud.dragButton = false;
                 ConfigManager.save();
                 if (wasDragging) ci.cancel();
                 return;
@@ -37,12 +37,12 @@ public class MouseMixin {
                 // Left/right mouse-down: try grab HUD element first
                 int mx = HUDManager.getMouseX(mc);
                 int my = HUDManager.getMouseY(mc);
-                HUDElement el = tm.getElementAt(mx, my);
+                HUDElement el = hud.getElementAt(mx, my);
                 if (el != null) {
-                    tm.dragging = el;
-                    tm.dragOffX = mx - el.x;
-                    tm.dragOffY = my - el.y;
-                    tm.dragButton = true;
+                    hud.dragging = el;
+                    hud.dragOffX = mx - el.x;
+                    hud.dragOffY = my - el.y;
+                    hud.dragButton = true;
                     ci.cancel();
                     return;
                 }

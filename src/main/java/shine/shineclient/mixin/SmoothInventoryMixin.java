@@ -26,11 +26,11 @@ public class SmoothInventoryMixin {
         ShineClientMod mod = ShineClientMod.getInstance();
         if (mod == null)
             return;
-        Animations ach = mod.featureManager.animations;
-        if (!ach.enabled || !ach.smoothInventory)
+        Animations animations = mod.featureManager.animations;
+        if (!animations.enabled || !animations.smoothInventory)
             return;
 
-        Animations.InvAnim style = ach.invAnim;
+        Animations.InvAnim style = animations.invAnim;
         if (style == Animations.InvAnim.NONE)
             return;
 
@@ -38,7 +38,7 @@ public class SmoothInventoryMixin {
         if (mc == null)
             return;
 
-        float inc = delta * ach.invSpeed / 4.4f;
+        float inc = delta * animations.invSpeed / 4.4f;
         if (shineInvProgress < 1.0f) {
             shineInvProgress = Math.min(1.0f, shineInvProgress + inc);
             float e = shineInvProgress;

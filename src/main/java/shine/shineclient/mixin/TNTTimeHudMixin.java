@@ -78,17 +78,17 @@ public class TNTTimeHudMixin {
             for (class_1541 tnt : tntEntities) {
                 int fuseTick = tnt.method_6968();
                 int seconds = fuseTick / 20;
-                int ms = (fuseTick % 20) * 5 / 10;
+                int tenths = (fuseTick % 20) * 5 / 10;
 
                 // 计算距离
-                class_243 tntPos1 = tnt.method_19538();
+                class_243 tntPos = tnt.method_19538();
                 class_243 playerPos = playerEP.method_19538();
-                double dx = tntPos1.field_1352 - playerPos.field_1352;
-                double dz = tntPos1.field_1350 - playerPos.field_1350;
+                double dx = tntPos.field_1352 - playerPos.field_1352;
+                double dz = tntPos.field_1350 - playerPos.field_1350;
                 double distance = Math.sqrt(dx * dx + dz * dz);
 
                 // 显示 - 使用drawWithShadow确保文字清晰
-                String text = index + ": " + seconds + "." + ms + "s " + (int) distance + "m";
+                String text = index + ": " + seconds + "." + tenths + "s " + (int) distance + "m";
                 int color = seconds <= 1 ? 0xFF5555 : (seconds <= 3 ? 0xFFAA00 : 0xFFFFFF);
                 font.method_1729(matrices, text, displayX, currentY, color);
                 currentY += 10;
