@@ -102,13 +102,13 @@ public class JumpCircleMixin {
             matrices.method_22903();
             matrices.method_22904(-cam.field_1352, -cam.field_1351, -cam.field_1350);
 
-            com.mojang.blaze3d.systems.RenderSystem.enableBlend();
-            com.mojang.blaze3d.systems.RenderSystem.blendFunc(770, 771);
-            com.mojang.blaze3d.systems.RenderSystem.disableTexture();
-            com.mojang.blaze3d.systems.RenderSystem.depthMask(false);
+            RenderSystem.enableBlend();
+            RenderSystem.blendFunc(770, 771);
+            RenderSystem.disableTexture();
+            RenderSystem.depthMask(false);
             // 禁用深度测试，让圆环不因靠近玩家而被遮挡（消除近处隐藏）
-            com.mojang.blaze3d.systems.RenderSystem.disableDepthTest();
-            com.mojang.blaze3d.systems.RenderSystem.disableCull();
+            RenderSystem.disableDepthTest();
+            RenderSystem.disableCull();
 
             class_1159 model = matrices.method_23760().method_23761();
             class_289 tess = class_289.method_1348();
@@ -134,20 +134,20 @@ public class JumpCircleMixin {
                 float innerFade = inner - lw * 0.2f;
                 if (innerFade < 0.01f) innerFade = 0.01f;
 
-                com.mojang.blaze3d.systems.RenderSystem.lineWidth(1.0f);
+                RenderSystem.lineWidth(1.0f);
                 drawRing(model, tess, c.x, c.z, y, innerFade, outer, r, g, b, a * 0.25f, seg);
 
-                com.mojang.blaze3d.systems.RenderSystem.lineWidth(2.5f);
+                RenderSystem.lineWidth(2.5f);
                 drawRing(model, tess, c.x, c.z, y + 0.002f, inner, radius, r, g, b, a, seg);
 
             }
 
             // 恢复深度测试与其它状态
-            com.mojang.blaze3d.systems.RenderSystem.enableDepthTest();
-            com.mojang.blaze3d.systems.RenderSystem.enableCull();
-            com.mojang.blaze3d.systems.RenderSystem.depthMask(true);
-            com.mojang.blaze3d.systems.RenderSystem.enableTexture();
-            com.mojang.blaze3d.systems.RenderSystem.disableBlend();
+            RenderSystem.enableDepthTest();
+            RenderSystem.enableCull();
+            RenderSystem.depthMask(true);
+            RenderSystem.enableTexture();
+            RenderSystem.disableBlend();
 
             matrices.method_22909();
         } catch (Exception ignored) {
