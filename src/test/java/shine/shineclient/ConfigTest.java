@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import shine.shineclient.config.ConfigManager;
 import shine.shineclient.hud.HUDElement;
 
-/** Jobs 20-21: profiles load at start; shine.properties and the profile are saved on exit. */
+/** Profiles load at start; shine.properties and the profile are saved on exit. */
 class ConfigTest {
     @Test
     void profileIsLoadedAtStart() throws Exception {

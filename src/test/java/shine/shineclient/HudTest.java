@@ -10,7 +10,7 @@ import shine.shineclient.gui.HUDSettingsScreen;
 import shine.shineclient.hud.HUDElement;
 import shine.shineclient.hud.HUDManager;
 
-/** Jobs 22-27: the HUD elements and their text settings. */
+/** The HUD elements and their text settings. */
 class HudTest {
     private static HUDManager hud() { return Game.mod().hudManager; }
 

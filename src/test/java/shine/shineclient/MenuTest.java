@@ -18,7 +18,7 @@ import shine.shineclient.gui.ShineMenuScreen;
 import shine.shineclient.gui.ThemeManager;
 import shine.shineclient.hud.HUDElement;
 
-/** Jobs 6-14: the Shine menu. */
+/** The Shine menu. */
 class MenuTest {
     private static String menu(int page) {
         Game.inWorld();

@@ -11,7 +11,7 @@ import net.minecraft.class_442;
 import net.minecraft.class_500;
 import net.minecraft.class_526;
 
-/** Jobs 47-51: the restyled vanilla screens and the disconnect confirmation. */
+/** The restyled vanilla screens and the disconnect confirmation. */
 class ScreensTest {
     /** A button of another mod, Mod Menu's, on the title screen. */
     static class ModMenuButton extends class_4185 {

@@ -29,7 +29,7 @@ import shine.shineclient.hud.HeaderSettings;
 import shine.shineclient.hud.ShieldStatusMod;
 import shine.shineclient.hud.StopwatchMod;
 
-/** Jobs 15-19: the settings screens. */
+/** The settings screens. */
 class SettingsTest {
     static String saved(String section, String name) throws Exception {
         return JsonParser.parseString(Game.profile()).getAsJsonObject().getAsJsonObject(section).get(name).toString();

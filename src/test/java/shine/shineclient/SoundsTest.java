@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import shine.shineclient.features.CreamyKeys;
 import shine.shineclient.gui.FeatureSettingsScreen;
 
-/** Job 52: CreamyKeys sounds. */
+/** CreamyKeys sounds. */
 class SoundsTest {
     private static String run(String... commands) throws Exception {
         Thread.sleep(40);

@@ -17,7 +17,7 @@ import shine.shineclient.features.Feature;
 import shine.shineclient.features.FeatureManager;
 import shine.shineclient.gui.FeatureSettingsScreen;
 
-/** Jobs 1-5: loading, Right Shift, O, feature key binds, the white texture. */
+/** Loading, Right Shift, O, feature key binds, the white texture. */
 class StartTest {
     @Test
     void configFeaturesHoldEveryFeatureExactlyOnce() {

@@ -11,7 +11,7 @@ import shine.shineclient.features.BlockOverlay;
 import shine.shineclient.features.Feature;
 import shine.shineclient.features.FeatureManager;
 
-/** Jobs 28-46: features in the world, its renderers and ticks. */
+/** Features in the world, its renderers and ticks. */
 class WorldTest {
     private static FeatureManager fm() { return Game.mod().featureManager; }
 
